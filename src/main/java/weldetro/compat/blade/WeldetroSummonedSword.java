@@ -59,6 +59,7 @@ public class WeldetroSummonedSword extends EntityAbstractSummonedSword
     private UUID ownerUuid;
     private UUID targetUuid;
     private int age;
+    private int slot;
     private Vec3 attachment = Vec3.f_82478_;
 
     /**
@@ -144,6 +145,7 @@ public class WeldetroSummonedSword extends EntityAbstractSummonedSword
         targetUuid = target.m_20148_();
         f_19804_.m_135381_(TARGET, target.m_19879_());
         this.setDelay(delay);
+        this.slot = slot;
         orbit(slot);
     }
 
@@ -246,7 +248,7 @@ public class WeldetroSummonedSword extends EntityAbstractSummonedSword
 
         if (f_19804_.m_135370_(PHASE) == 0)
         {
-            orbit(getDelay());
+            orbit(slot);
             aim();
 
             // Released once game time passes the owner's "SB.BSHOLDLIMIT" plus the delay, so
@@ -417,6 +419,7 @@ public class WeldetroSummonedSword extends EntityAbstractSummonedSword
         tag.m_128405_("WeldetroPhase", f_19804_.m_135370_(PHASE));
         tag.m_128405_("WeldetroAge", age);
         tag.m_128405_("WeldetroDelay", this.getDelay());
+        tag.m_128405_("WeldetroSlot", slot);
         tag.m_128347_("WeldetroDamage", this.getDamage());
         tag.m_128405_("WeldetroColor", this.getColor());
         tag.m_128347_("HitX", attachment.f_82479_);
@@ -436,6 +439,7 @@ public class WeldetroSummonedSword extends EntityAbstractSummonedSword
         f_19804_.m_135381_(PHASE, tag.m_128451_("WeldetroPhase"));
         age = tag.m_128451_("WeldetroAge");
         this.setDelay(tag.m_128451_("WeldetroDelay"));
+        slot = tag.m_128451_("WeldetroSlot");
         this.setDamage(tag.m_128459_("WeldetroDamage"));
         this.setColor(tag.m_128451_("WeldetroColor"));
         attachment = new Vec3(tag.m_128459_("HitX"), tag.m_128459_("HitY"), tag.m_128459_("HitZ"));

@@ -1,0 +1,104 @@
+package weldetro.compat.blade;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.CraftingContainer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CraftingBookCategory;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.ShapedRecipe;
+
+/**
+ * Shaped recipe for "weldetro:blade_crafting". The result is the blade named by "blade", made
+ * when crafting so SlashBlade's registry events apply. "inherit" names the key symbol whose stack
+ * hands its tag on, and the "fixed" object is written into the tag last.
+ */
+public class WeldetroBladeRecipe extends ShapedRecipe {
+    private final String[] pattern;
+    private final Map<String, Ingredient> key;
+    private final ResourceLocation blade;
+    private final String inherit;
+    private final JsonObject fixed;
+
+    public WeldetroBladeRecipe(ResourceLocation id, String[] pattern, Map<String, Ingredient> key, NonNullList<Ingredient> ingredients,
+                               ResourceLocation blade, String inherit, JsonObject fixed) {
+        super(id, "", CraftingBookCategory.MISC, pattern[0].length(), pattern.length, ingredients, ItemStack.f_41583_);
+        this.pattern = pattern;
+        this.key = key;
+        this.blade = blade;
+        this.inherit = inherit;
+        this.fixed = fixed;
+    }
+
+    @Override
+    public ItemStack m_5874_(CraftingContainer grid, RegistryAccess access) {
+        var result = new SlashBladeDefinition(blade).getBlade();
+        // A cancelled Pre event leaves no blade to write into.
+        if (result.m_41619_()) return result;
+        if (inherit != null) {
+            var from = inherited(grid);
+            if (from.m_41782_()) result.m_41784_().m_128391_(from.m_41783_());
+        }
+        if (fixed != null) result.m_41784_().m_128391_(toTag(fixed));
+        return result;
+    }
+
+    /**
+     * The grid stack on the inherit symbol, with the pattern placed where it matches the grid,
+     * mirrored or not.
+     */
+    private ItemStack inherited(CraftingContainer grid) {
+        int w = pattern[0].length(), h = pattern.length;
+        for (int dx = 0; dx <= grid.m_39347_() - w; dx++)
+            for (int dy = 0; dy <= grid.m_39346_() - h; dy++)
+                for (var mirror : new boolean[]{false, true}) {
+                    var found = ItemStack.f_41583_;
+                    var fits = true;
+                    for (int i = 0; fits && i < grid.m_39347_() * grid.m_39346_(); i++) {
+                        int x = i % grid.m_39347_() - dx, y = i / grid.m_39347_() - dy;
+                        if (mirror) x = w - 1 - x;
+                        // Cells off the pattern count as " ", which the key keeps for an empty slot.
+                        var symbol = x >= 0 && y >= 0 && x < w && y < h ? pattern[y].substring(x, x + 1) : " ";
+                        fits = key.get(symbol).test(grid.m_8020_(i));
+                        if (symbol.equals(inherit)) found = grid.m_8020_(i);
+                    }
+                    if (fits) return found;
+                }
+        return ItemStack.f_41583_;
+    }
+
+    private static CompoundTag toTag(JsonObject json) {
+        var tag = new CompoundTag();
+        json.entrySet().forEach(e -> {
+            var v = e.getValue();
+            if (v.isJsonObject()) tag.m_128365_(e.getKey(), toTag(v.getAsJsonObject()));
+            else if (v.getAsJsonPrimitive().isBoolean()) tag.m_128379_(e.getKey(), v.getAsBoolean());
+            else if (v.getAsJsonPrimitive().isString()) tag.m_128359_(e.getKey(), v.getAsString());
+            // Whole numbers become ints, the rest doubles.
+            else if (v.getAsBigDecimal().scale() > 0) tag.m_128347_(e.getKey(), v.getAsDouble());
+            else tag.m_128405_(e.getKey(), v.getAsInt());
+        });
+        return tag;
+    }
+
+    public static class Serializer implements RecipeSerializer<WeldetroBladeRecipe> {
+        @Override
+        public WeldetroBladeRecipe m_6729_(ResourceLocation id, JsonObject json) {
+            var key = ShapedRecipe.m_44210_(json.getAsJsonObject("key"));
+            var pattern = ShapedRecipe.m_44196_(json.getAsJsonArray("pattern"));
+            return new WeldetroBladeRecipe(id, pattern, key, ShapedRecipe.m_44202_(pattern, key, pattern[0].length(), pattern.length),
+                    new ResourceLocation(json.get("blade").getAsString()),
+                    json.has("inherit") ? json.get("inherit").getAsString() : null,
+                    json.has("fixed") ? json.getAsJsonObject("fixed") : null);
+        }
+    }
+}

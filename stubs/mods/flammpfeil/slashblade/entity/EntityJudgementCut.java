@@ -1,0 +1,24 @@
+// Stand-in for SlashBlade's judgement cut: damage, colour, lifetime and a random angle per cut.
+package mods.flammpfeil.slashblade.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class EntityJudgementCut extends Projectile {
+    private double damage = 1.0D;
+    private int lifetime = 10;
+    private int color = 0x3333FF;
+    private final int seed;
+
+    public EntityJudgementCut(EntityType<? extends EntityJudgementCut> type, Level level) {
+        super(type, level);
+        seed = f_19796_.m_188503_(360);
+    }
+
+    public void setDamage(double damage) { this.damage = damage; }
+    public int getLifetime() { return lifetime; }
+    public void setLifetime(int lifetime) { this.lifetime = lifetime; }
+    public int getColor() { return color; }
+    public void setColor(int color) { this.color = color; }
+    public int getSeed() { return seed; }
+}

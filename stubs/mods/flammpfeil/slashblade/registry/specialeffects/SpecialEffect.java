@@ -1,0 +1,20 @@
+// Stand-in for SlashBlade's special effect: a blade trait unlocked at a level.
+package mods.flammpfeil.slashblade.registry.specialeffects;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class SpecialEffect {
+    public static final ResourceKey<Registry<SpecialEffect>> REGISTRY_KEY = ResourceKey.m_135788_(new ResourceLocation("slashblade:special_effect"));
+
+    public final int requestLevel;
+    public final boolean isCopiable;
+    public final boolean isRemovable;
+
+    public SpecialEffect(int requestLevel, boolean isCopiable, boolean isRemovable) {
+        this.requestLevel = requestLevel;
+        this.isCopiable = isCopiable;
+        this.isRemovable = isRemovable;
+    }
+}

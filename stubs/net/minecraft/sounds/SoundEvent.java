@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SoundEvent: a named sound.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    public final ResourceLocation location;
+
+    public SoundEvent(ResourceLocation location) { this.location = location; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's AttributeModifier: an amount added to an attribute in a given way.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+public class AttributeModifier {
+    private final double amount;
+    public final Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+        this.amount = amount;
+        this.operation = operation;
+    }
+
+    public double m_22218_() { return amount; }
+
+    public enum Operation { ADDITION }
+}

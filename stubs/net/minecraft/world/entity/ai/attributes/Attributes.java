@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Attributes: the attributes the code names (attack damage, attack speed).
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22281_ = new Attribute();
+    public static final Attribute f_22283_ = new Attribute();
+}

@@ -1,0 +1,90 @@
+// Stand-in for Minecraft's Player: a living entity with a game profile, inventory, abilities, food and an open menu.
+package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final GameProfile gameProfile;
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final FoodData foodData = new FoodData();
+    public AbstractContainerMenu f_36096_;
+    private int containerCounter;
+
+    public Player(Level level, GameProfile gameProfile) {
+        super(EntityType.f_20532_, level);
+        this.gameProfile = gameProfile;
+        this.uuid = gameProfile.getId();
+    }
+
+    public GameProfile m_36316_() { return gameProfile; }
+
+    public Inventory m_150109_() { return inventory; }
+
+    public Abilities m_150110_() { return abilities; }
+
+    public FoodData m_36324_() { return foodData; }
+
+    @Override
+    public float m_20192_() { return 1.62F; }
+
+    // The main hand is the selected inventory slot.
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.f_35976_.get(0);
+    }
+
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
+        else inventory.f_35976_.set(0, stack);
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        inventory.m_36068_();
+    }
+
+    @Override
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        foodData.m_38707_(stack.m_41720_(), stack);
+        return super.m_5584_(level, stack);
+    }
+
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        if (stack.m_41619_()) return null;
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + m_20192_() - 0.3D, m_20189_(), stack);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
+    public OptionalInt m_5893_(MenuProvider provider) {
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        f_36096_ = menu;
+        return OptionalInt.of(containerCounter);
+    }
+
+    public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) { return abilities.f_35938_; }
+
+    public boolean m_7099_(Player other) { return true; }
+
+    public void m_5704_(Entity target) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AbstractContainerMenu: an open menu and its validity check.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Player;
+
+public abstract class AbstractContainerMenu {
+    public abstract boolean m_6875_(Player player);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Tier: a tool material's uses and repair material.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public interface Tier {
+    int m_6609_();
+
+    Ingredient m_6282_();
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's NetworkEvent: the context a message handler gets.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+        public boolean packetHandled;
+
+        public Context(ServerPlayer sender) { this.sender = sender; }
+
+        public ServerPlayer getSender() { return sender; }
+
+        public void enqueueWork(Runnable work) { work.run(); }
+
+        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+    }
+}
