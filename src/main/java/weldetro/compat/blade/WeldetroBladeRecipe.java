@@ -23,7 +23,6 @@ import net.minecraft.world.item.crafting.ShapedRecipe;
  * hands its tag on, and the "fixed" object is written into the tag last.
  */
 public class WeldetroBladeRecipe extends ShapedRecipe {
-    private final String[] pattern;
     private final Map<String, Ingredient> key;
     private final ResourceLocation blade;
     private final String inherit;
@@ -32,7 +31,6 @@ public class WeldetroBladeRecipe extends ShapedRecipe {
     public WeldetroBladeRecipe(ResourceLocation id, String[] pattern, Map<String, Ingredient> key, NonNullList<Ingredient> ingredients,
                                ResourceLocation blade, String inherit, JsonObject fixed) {
         super(id, "", CraftingBookCategory.MISC, pattern[0].length(), pattern.length, ingredients, ItemStack.f_41583_);
-        this.pattern = pattern;
         this.key = key;
         this.blade = blade;
         this.inherit = inherit;
@@ -53,26 +51,12 @@ public class WeldetroBladeRecipe extends ShapedRecipe {
     }
 
     /**
-     * The grid stack on the inherit symbol, with the pattern placed where it matches the grid,
-     * mirrored or not.
+     * The first grid stack that the inherit symbol's ingredient takes.
      */
     private ItemStack inherited(CraftingContainer grid) {
-        int w = pattern[0].length(), h = pattern.length;
-        for (int dx = 0; dx <= grid.m_39347_() - w; dx++)
-            for (int dy = 0; dy <= grid.m_39346_() - h; dy++)
-                for (var mirror : new boolean[]{false, true}) {
-                    var found = ItemStack.f_41583_;
-                    var fits = true;
-                    for (int i = 0; fits && i < grid.m_39347_() * grid.m_39346_(); i++) {
-                        int x = i % grid.m_39347_() - dx, y = i / grid.m_39347_() - dy;
-                        if (mirror) x = w - 1 - x;
-                        // Cells off the pattern count as " ", which the key keeps for an empty slot.
-                        var symbol = x >= 0 && y >= 0 && x < w && y < h ? pattern[y].substring(x, x + 1) : " ";
-                        fits = key.get(symbol).test(grid.m_8020_(i));
-                        if (symbol.equals(inherit)) found = grid.m_8020_(i);
-                    }
-                    if (fits) return found;
-                }
+        for (int i = 0; i < grid.m_39347_() * grid.m_39346_(); i++) {
+            if (!grid.m_8020_(i).m_41619_() && key.get(inherit).test(grid.m_8020_(i))) return grid.m_8020_(i);
+        }
         return ItemStack.f_41583_;
     }
 
