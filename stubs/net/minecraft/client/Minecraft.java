@@ -1,15 +1,13 @@
-// Stand-in for the Minecraft client: one instance whose player, open screen and level the host sets.
+// Stand-in for the Minecraft client: one instance whose player and open screen the host sets.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;
     public Screen f_91080_;
-    public ClientLevel f_91073_;
 
     public static Minecraft m_91087_() {
         return INSTANCE;

@@ -8,8 +8,6 @@ public class FoodData {
     public int foodLevel = 20;
     public float saturationLevel = 5.0F;
 
-    public int m_38702_() { return foodLevel; }
-
     // Food caps at 20, saturation at the food level.
     public void m_38707_(Item item, ItemStack stack) {
         FoodProperties food = item.m_41473_();

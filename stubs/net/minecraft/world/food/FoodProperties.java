@@ -16,8 +16,6 @@ public class FoodProperties {
 
     public float m_38745_() { return saturationModifier; }
 
-    public boolean m_38746_() { return meat; }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

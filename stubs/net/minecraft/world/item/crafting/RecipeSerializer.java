@@ -6,7 +6,5 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeSerializer<T> {
-    RecipeSerializer<ShapedRecipe> f_44076_ = new ShapedRecipe.Serializer();
-
     T m_6729_(ResourceLocation id, JsonObject json);
 }

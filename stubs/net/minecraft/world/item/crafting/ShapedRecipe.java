@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ShapedRecipe: a pattern of ingredients matched anywhere in the grid, also mirrored,
-// with the JSON parsing its serializer and its subclasses share.
+// with the JSON parsing that the recipes built on it share.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonArray;
@@ -93,16 +93,5 @@ public class ShapedRecipe {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
         if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
         return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1);
-    }
-
-    public static class Serializer implements RecipeSerializer<ShapedRecipe> {
-        @Override
-        public ShapedRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            Map<String, Ingredient> key = m_44210_(json.getAsJsonObject("key"));
-            String[] pattern = m_44196_(json.getAsJsonArray("pattern"));
-            int width = pattern[0].length(), height = pattern.length;
-            return new ShapedRecipe(id, "", CraftingBookCategory.MISC, width, height,
-                    m_44202_(pattern, key, width, height), m_151274_(json.getAsJsonObject("result")));
-        }
     }
 }
