@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the text colours and styles the code names.
+// Stand-in for Minecraft's ChatFormatting: the formats the code names.
 package net.minecraft;
 
 public enum ChatFormatting { GOLD, GRAY, AQUA, YELLOW, ITALIC }

@@ -1,9 +1,8 @@
-// Stand-in for the rotation axes: a rotation in degrees about X, Y or Z as a JOML quaternion.
+// Stand-in for the rotation axes: rotations about X, Y or Z as JOML quaternions.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
     Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
     Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
@@ -11,7 +10,5 @@ public interface Axis {
 
     Quaternionf m_252961_(float radians);
 
-    default Quaternionf m_252977_(float degrees) {
-        return m_252961_((float) Math.toRadians(degrees));
-    }
+    default Quaternionf m_252977_(float degrees) { return m_252961_((float) Math.toRadians(degrees)); }
 }

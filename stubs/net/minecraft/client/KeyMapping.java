@@ -4,16 +4,10 @@ package net.minecraft.client;
 import net.minecraft.network.chat.Component;
 
 public class KeyMapping {
-    public final String name;
     public final int key;
-    public final String category;
     public int presses;
 
-    public KeyMapping(String name, int key, String category) {
-        this.name = name;
-        this.key = key;
-        this.category = category;
-    }
+    public KeyMapping(String name, int key, String category) { this.key = key; }
 
     public boolean m_90859_() {
         if (presses == 0) return false;
@@ -22,7 +16,5 @@ public class KeyMapping {
     }
 
     // letter and digit key codes are their ASCII characters
-    public Component m_90863_() {
-        return Component.m_237113_(String.valueOf((char) key));
-    }
+    public Component m_90863_() { return Component.m_237113_(String.valueOf((char) key)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: one instance whose player and open screen the host sets.
+// Stand-in for the Minecraft client: its player and open screen, set by the host.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -9,7 +9,5 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public Screen f_91080_;
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

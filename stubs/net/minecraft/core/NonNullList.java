@@ -1,27 +1,15 @@
-// Stand-in for Minecraft's NonNullList: a fixed-size list that refuses nulls.
+// Stand-in for Minecraft's NonNullList: a list of a given size that refuses nulls.
 package net.minecraft.core;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
+    private NonNullList(int size, E fill) { super(Collections.nCopies(size, Objects.requireNonNull(fill))); }
 
-    private NonNullList(List<E> list) { this.list = list; }
-
-    public static <E> NonNullList<E> m_122780_(int size, E fill) {
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill))));
-    }
+    public static <E> NonNullList<E> m_122780_(int size, E fill) { return new NonNullList<>(size, fill); }
 
     @Override
-    public E get(int index) { return list.get(index); }
-
-    @Override
-    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-
-    @Override
-    public int size() { return list.size(); }
+    public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values in a map; typed getters give 0, "" or empty when absent.
+// Stand-in for Minecraft's CompoundTag: named values; getters give 0, "" or empty when absent.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -64,10 +64,4 @@ public class CompoundTag implements Tag {
         });
         return this;
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag tag && tags.equals(tag.tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
 }

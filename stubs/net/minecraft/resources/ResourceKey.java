@@ -1,33 +1,10 @@
-// Stand-in for Minecraft's ResourceKey: an id inside a named registry.
+// Stand-in for Minecraft's ResourceKey: an id inside a registry, equal when both match.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-public class ResourceKey<T> {
-    private static final ResourceLocation ROOT = new ResourceLocation("root");
-    public final ResourceLocation registry;
-    public final ResourceLocation location;
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation m_135782_) {
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new ResourceKey<>(registry.m_135782_, location); }
 
-    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
-
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
-
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
-        return new ResourceKey<>(ROOT, location);
-    }
-
-    public ResourceLocation m_135782_() { return location; }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceKey<?> key && registry.equals(key.registry) && location.equals(key.location);
-    }
-
-    @Override
-    public int hashCode() { return 31 * registry.hashCode() + location.hashCode(); }
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return new ResourceKey<>(new ResourceLocation("root"), location); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a "namespace:path" id, "minecraft" when no namespace is given.
+// Stand-in for Minecraft's ResourceLocation: a "namespace:path" id, "minecraft" by default.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -22,11 +22,11 @@ public class ResourceLocation {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && namespace.equals(((ResourceLocation) o).namespace) && path.equals(((ResourceLocation) o).path);
+        return o != null && o.getClass() == getClass() && o.toString().equals(toString());
     }
 
     @Override
-    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+    public int hashCode() { return toString().hashCode(); }
 
     @Override
     public String toString() { return namespace + ":" + path; }

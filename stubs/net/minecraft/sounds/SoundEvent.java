@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's SoundEvent: a named sound.
+// Stand-in for Minecraft's SoundEvent: a sound, known by identity.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvent {
-    public final ResourceLocation location;
-
-    public SoundEvent(ResourceLocation location) { this.location = location; }
 }

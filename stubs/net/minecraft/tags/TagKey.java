@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: names a tag of one registry; equal when registry and name are.
+// Stand-in for Minecraft's TagKey: names a tag of one registry.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -10,10 +10,8 @@ public interface RandomSource {
 
     int m_188503_(int bound);
 
-    static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
-
-    static RandomSource m_216335_(long seed) {
-        Random random = new Random(seed);
+    static RandomSource m_216327_() {
+        Random random = new Random();
         return new RandomSource() {
             public double m_188583_() { return random.nextGaussian(); }
 

@@ -1,19 +1,7 @@
 // Stand-in for Minecraft's InteractionResultHolder: a use result with the object it hands back.
 package net.minecraft.world;
 
-public class InteractionResultHolder<T> {
-    private final InteractionResult result;
-    private final T object;
-
-    public InteractionResultHolder(InteractionResult result, T object) {
-        this.result = result;
-        this.object = object;
-    }
-
-    public InteractionResult m_19089_() { return result; }
-
-    public T m_19095_() { return object; }
-
+public record InteractionResultHolder<T>(InteractionResult m_19089_, T object) {
     public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
 
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {

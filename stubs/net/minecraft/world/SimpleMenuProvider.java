@@ -7,11 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuConstructor;
 
-public final class SimpleMenuProvider implements MenuProvider {
-    private final MenuConstructor menuConstructor;
-
-    public SimpleMenuProvider(MenuConstructor menuConstructor, Component title) { this.menuConstructor = menuConstructor; }
-
+public record SimpleMenuProvider(MenuConstructor menuConstructor, Component title) implements MenuProvider {
     @Override
     public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) {
         return menuConstructor.m_7208_(containerId, inventory, player);

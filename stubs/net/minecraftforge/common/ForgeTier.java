@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeTier: a tool tier from plain values and a lazily made repair ingredient.
+// Stand-in for Forge's ForgeTier: a tool tier with a lazily made repair ingredient.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

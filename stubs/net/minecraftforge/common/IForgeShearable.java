@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface IForgeShearable {
-    default boolean isShearable(ItemStack item, Level level, BlockPos pos) { return true; }
+    boolean isShearable(ItemStack item, Level level, BlockPos pos);
 
     List<ItemStack> onSheared(Player player, ItemStack item, Level level, BlockPos pos, int fortune);
 }

@@ -1,15 +1,6 @@
-// Stand-in for Forge's ToolAction: one interned instance per name.
+// Stand-in for Forge's ToolAction: actions of one name are equal.
 package net.minecraftforge.common;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-public final class ToolAction {
-    private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();
-
-    public final String name;
-
-    private ToolAction(String name) { this.name = name; }
-
-    public static ToolAction get(String name) { return ACTIONS.computeIfAbsent(name, ToolAction::new); }
+public record ToolAction(String name) {
+    public static ToolAction get(String name) { return new ToolAction(name); }
 }

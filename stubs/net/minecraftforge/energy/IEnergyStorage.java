@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEnergyStorage: an energy buffer that can be filled and drained.
+// Stand-in for Forge's IEnergyStorage: an energy buffer.
 package net.minecraftforge.energy;
 
 public interface IEnergyStorage {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: resolves each listener's event type and calls the matching ones in order.
+// Stand-in for Forge's EventBus: calls the listeners whose event type matches, in order.
 package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;

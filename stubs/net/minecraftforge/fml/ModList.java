@@ -1,4 +1,4 @@
-// Stand-in for FML's ModList: the ids of the mods the host marked loaded.
+// Stand-in for FML's ModList: the mods the host marked loaded.
 package net.minecraftforge.fml;
 
 import java.util.HashSet;

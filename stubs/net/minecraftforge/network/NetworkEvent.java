@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: the context a message handler gets.
+// Stand-in for Forge's NetworkEvent: a message handler's context.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
-        public boolean packetHandled;
 
         public Context(ServerPlayer sender) { this.sender = sender; }
 
@@ -14,6 +13,6 @@ public class NetworkEvent {
 
         public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+        public void setPacketHandled(boolean handled) {}
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: makes the mod's channels; client and server run the same mod here,
-// so the protocol versions always agree.
+// Stand-in for Forge's NetworkRegistry: makes the mod's channels.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

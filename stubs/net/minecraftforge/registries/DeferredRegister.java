@@ -1,10 +1,8 @@
-// Stand-in for Forge's DeferredRegister: entries of one namespace, made and registered when their
-// registry's RegisterEvent is posted.
+// Stand-in for Forge's DeferredRegister: entries of one namespace, made on their registry's RegisterEvent.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
@@ -13,43 +11,34 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> key;
+    private final IForgeRegistry<T> registry;
     private final String namespace;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
-        this.key = key;
+    private DeferredRegister(IForgeRegistry<T> registry, String namespace) {
+        this.registry = registry;
         this.namespace = namespace;
-        // Made now, so that the host posts a RegisterEvent for it.
-        RegistryManager.ACTIVE.getRegistry(key);
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry.getRegistryKey(), namespace);
-    }
+    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
 
+    // Made now, so that the host posts a RegisterEvent for it.
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
-        return new DeferredRegister<>(key, namespace);
+        return new DeferredRegister<>(RegistryManager.ACTIVE.getRegistry(key), namespace);
     }
 
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         var object = new RegistryObject<I>(new ResourceLocation(namespace, name));
-        entries.put((RegistryObject<T>) object, supplier);
+        entries.add(() -> {
+            object.value = supplier.get();
+            registry.register(object.getId(), object.value);
+        });
         return object;
     }
 
     public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> {
-            if (!event.getRegistryKey().equals(key)) return;
-            IForgeRegistry<T> registry = RegistryManager.ACTIVE.getRegistry(key);
-            entries.forEach((object, supplier) -> {
-                T value = supplier.get();
-                registry.register(object.getId(), value);
-                object.value = value;
-            });
+            if (event.getRegistryKey().equals(registry.getRegistryKey())) entries.forEach(Runnable::run);
         });
     }
-
-    public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
 }

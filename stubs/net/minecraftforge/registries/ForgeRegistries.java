@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: the vanilla registries the mod fills, made in this order.
+// Stand-in for Forge's ForgeRegistries: the registries the mod fills, made in this order.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.registries.Registries;

@@ -1,8 +1,7 @@
-// Stand-in for Forge's registry: the entries of one registry key, in registration order.
+// Stand-in for Forge's registry: one registry key's entries, in registration order.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,28 +11,24 @@ import net.minecraft.resources.ResourceLocation;
 
 public class IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
-    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+    private final Map<ResourceKey<V>, V> entries = new LinkedHashMap<>();
 
     IForgeRegistry(ResourceKey<Registry<V>> key) { this.key = key; }
 
     public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
     public void register(ResourceLocation id, V value) {
-        if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
+        if (entries.putIfAbsent(ResourceKey.m_135785_(key, id), value) != null) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
     }
 
-    public boolean containsKey(ResourceLocation id) { return entries.containsKey(id); }
+    public boolean containsKey(ResourceLocation id) { return getValue(id) != null; }
 
-    public V getValue(ResourceLocation id) { return entries.get(id); }
+    public V getValue(ResourceLocation id) { return entries.get(ResourceKey.m_135785_(key, id)); }
 
     public ResourceLocation getKey(V value) {
-        for (var entry : entries.entrySet()) if (entry.getValue().equals(value)) return entry.getKey();
+        for (var entry : entries.entrySet()) if (entry.getValue().equals(value)) return entry.getKey().m_135782_();
         return null;
     }
 
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        var result = new LinkedHashSet<Map.Entry<ResourceKey<V>, V>>();
-        entries.forEach((id, value) -> result.add(Map.entry(ResourceKey.m_135785_(key, id), value)));
-        return result;
-    }
+    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() { return entries.entrySet(); }
 }

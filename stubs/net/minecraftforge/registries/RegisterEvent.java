@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: posted on the mod bus once per registry key.
+// Stand-in for Forge's RegisterEvent: posted once per registry key.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryManager: one registry per key, made on first ask, kept in that order.
+// Stand-in for Forge's RegistryManager: one registry per key, made on first ask, in that order.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

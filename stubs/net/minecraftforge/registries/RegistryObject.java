@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: the id of a deferred entry, and its value once registered.
+// Stand-in for Forge's RegistryObject: an entry's id, and its value once registered.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -13,9 +13,7 @@ public final class RegistryObject<T> implements Supplier<T> {
     RegistryObject(ResourceLocation id) { this.id = id; }
 
     @Override
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+    public T get() { return Objects.requireNonNull(value, id::toString); }
 
     public ResourceLocation getId() { return id; }
-
-    public boolean isPresent() { return value != null; }
 }

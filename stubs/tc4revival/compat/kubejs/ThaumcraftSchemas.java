@@ -18,36 +18,19 @@ public final class ThaumcraftSchemas {
         return new RecipeSchema(Stream.concat(Stream.of(required), Stream.of(optional)).toArray(RecipeKey[]::new));
     }
 
-    public static RecipeKey<String> text(String name) {
-        return new RecipeKey<>(name, String.class);
-    }
+    public static RecipeKey<String> text(String name) { return new RecipeKey<>(name); }
 
-    public static RecipeKey<String[]> pattern() {
-        return new RecipeKey<>("pattern", String[].class);
-    }
+    public static RecipeKey<String[]> pattern() { return new RecipeKey<>("pattern"); }
 
-    @SuppressWarnings("rawtypes")
-    public static RecipeKey<Map> key() {
-        return new RecipeKey<>("key", Map.class);
-    }
+    public static RecipeKey<Map> key() { return new RecipeKey<>("key"); }
 
-    public static RecipeKey<JsonElement> json(String name) {
-        return new RecipeKey<>(name, JsonElement.class);
-    }
+    public static RecipeKey<JsonElement> json(String name) { return new RecipeKey<>(name); }
 
-    public static RecipeKey<ItemStack> output(String name) {
-        return new RecipeKey<>(name, ItemStack.class);
-    }
+    public static RecipeKey<ItemStack> output(String name) { return new RecipeKey<>(name); }
 
-    public static RecipeKey<Ingredient> input(String name) {
-        return new RecipeKey<>(name, Ingredient.class);
-    }
+    public static RecipeKey<Ingredient> input(String name) { return new RecipeKey<>(name); }
 
-    public static RecipeKey<Double> decimal(String name) {
-        return new RecipeKey<>(name, Double.class);
-    }
+    public static RecipeKey<Double> decimal(String name) { return new RecipeKey<>(name); }
 
-    public static RecipeKey<Integer> integer(String name) {
-        return new RecipeKey<>(name, Integer.class);
-    }
+    public static RecipeKey<Integer> integer(String name) { return new RecipeKey<>(name); }
 }

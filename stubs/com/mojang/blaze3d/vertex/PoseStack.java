@@ -1,32 +1,14 @@
-// Stand-in for the render pose stack: a stack of JOML matrices.
+// Stand-in for the render pose stack: nothing is drawn, so no transform is kept.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    public final Deque<Matrix4f> stack = new ArrayDeque<>();
+    public void m_85836_() {}
 
-    public PoseStack() {
-        stack.push(new Matrix4f());
-    }
+    public void m_85849_() {}
 
-    public void m_85836_() {
-        stack.push(new Matrix4f(stack.peek()));
-    }
+    public void m_252781_(Quaternionf rotation) {}
 
-    public void m_85849_() {
-        stack.pop();
-    }
-
-    public void m_252781_(Quaternionf rotation) {
-        stack.peek().rotate(rotation);
-    }
-
-    public void m_85841_(float x, float y, float z) {
-        stack.peek().scale(x, y, z);
-    }
+    public void m_85841_(float x, float y, float z) {}
 }

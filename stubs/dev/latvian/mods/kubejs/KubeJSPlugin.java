@@ -1,4 +1,4 @@
-// Stand-in for KubeJS's plugin base class: plugins override the hooks they use.
+// Stand-in for KubeJS's plugin base class.
 package dev.latvian.mods.kubejs;
 
 import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's stun: marks the entity stunned until 10 ticks from now.
+// Stand-in for SlashBlade's stun: marks the entity stunned for 10 ticks.
 package mods.flammpfeil.slashblade.ability;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade stand: an item frame that posts a tick event while it holds a blade.
+// Stand-in for SlashBlade's blade stand: an item frame posting a tick event for its blade.
 package mods.flammpfeil.slashblade.entity;
 
 import mods.flammpfeil.slashblade.event.SlashBladeEvent;
@@ -18,7 +18,6 @@ public class BladeStandEntity extends ItemFrame {
     public void m_8119_() {
         super.m_8119_();
         var blade = m_31822_();
-        if (blade.m_41720_() instanceof ItemSlashBlade)
-            blade.getCapability(ItemSlashBlade.BLADESTATE).ifPresent(state -> MinecraftForge.EVENT_BUS.post(new SlashBladeEvent.BladeStandTickEvent(blade, state, this)));
+        blade.getCapability(ItemSlashBlade.BLADESTATE).ifPresent(state -> MinecraftForge.EVENT_BUS.post(new SlashBladeEvent.BladeStandTickEvent(blade, state, this)));
     }
 }

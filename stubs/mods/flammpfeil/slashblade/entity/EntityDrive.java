@@ -1,17 +1,13 @@
-// Stand-in for SlashBlade's drive: flies along its velocity, hurts the living things it passes, ends at its lifetime.
+// Stand-in for SlashBlade's drive: flies on, hurts what it passes, ends at its lifetime.
 package mods.flammpfeil.slashblade.entity;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityDrive extends Projectile {
     private double damage = 1.0D;
-    private int color = 0x3333FF;
     private float rotationRoll;
-    private float speed = 1.0F;
     private int lifetime = 10;
 
     public EntityDrive(EntityType<? extends EntityDrive> type, Level level) {
@@ -19,12 +15,10 @@ public class EntityDrive extends Projectile {
     }
 
     public void setDamage(double damage) { this.damage = damage; }
-    public void setColor(int color) { this.color = color; }
+    public void setColor(int color) {}
     public float getRotationRoll() { return rotationRoll; }
     public void setRotationRoll(float roll) { this.rotationRoll = roll; }
-    public float getSpeed() { return speed; }
-    public void setSpeed(float speed) { this.speed = speed; }
-    public int getLifetime() { return lifetime; }
+    public void setSpeed(float speed) {}
     public void setLifetime(int lifetime) { this.lifetime = lifetime; }
 
     @Override
@@ -32,8 +26,8 @@ public class EntityDrive extends Projectile {
         m_6075_();
         m_146884_(m_20182_().m_82549_(m_20184_()));
         if (!m_9236_().f_46443_ && getShooter() instanceof LivingEntity shooter) {
-            var source = shooter instanceof Player player ? m_269291_().m_269075_(player) : m_269291_().m_269333_(shooter);
-            for (Entity victim : m_9236_().m_6249_(this, m_20191_(), e -> e instanceof LivingEntity && e != shooter && e.m_6084_()))
+            var source = m_269291_().m_269333_(shooter);
+            for (var victim : m_9236_().m_6249_(this, m_20191_(), e -> e instanceof LivingEntity && e != shooter && e.m_6084_()))
                 victim.m_6469_(source, (float) damage);
         }
         if (f_19797_ >= lifetime) m_146870_();

@@ -1,11 +1,10 @@
-// Stand-in for SlashBlade's judgement cut: damage, colour, lifetime and a random angle per cut.
+// Stand-in for SlashBlade's judgement cut: colour, lifetime and a random angle.
 package mods.flammpfeil.slashblade.entity;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class EntityJudgementCut extends Projectile {
-    private double damage = 1.0D;
     private int lifetime = 10;
     private int color = 0x3333FF;
     private final int seed;
@@ -15,7 +14,7 @@ public class EntityJudgementCut extends Projectile {
         seed = f_19796_.m_188503_(360);
     }
 
-    public void setDamage(double damage) { this.damage = damage; }
+    public void setDamage(double damage) {}
     public int getLifetime() { return lifetime; }
     public void setLifetime(int lifetime) { this.lifetime = lifetime; }
     public int getColor() { return color; }

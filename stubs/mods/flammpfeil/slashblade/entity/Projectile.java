@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's projectile base: a vanilla projectile whose shooter is its owner.
+// Stand-in for SlashBlade's projectile base: its owner is its shooter.
 package mods.flammpfeil.slashblade.entity;
 
 import net.minecraft.world.entity.Entity;

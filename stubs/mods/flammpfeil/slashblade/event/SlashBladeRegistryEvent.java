@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade creation events: Pre may cancel a named blade, Post sees the made stack.
+// Stand-in for SlashBlade's blade creation events: Pre may cancel, Post sees the stack.
 package mods.flammpfeil.slashblade.event;
 
 import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;

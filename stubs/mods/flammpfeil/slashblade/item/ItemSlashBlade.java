@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade item: a sword whose stacks carry a blade state, worn on each hit.
+// Stand-in for SlashBlade's blade item: a sword with a blade state, worn on each hit.
 package mods.flammpfeil.slashblade.item;
 
 import java.util.function.Consumer;
@@ -17,7 +17,6 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 public class ItemSlashBlade extends SwordItem {
     public static final Capability<ISlashBladeState> BLADESTATE = new Capability<>("slashblade:bladestate");
 
-    // The base attack of a state that holds none of its own.
     public final float baseAttackModifier;
 
     public ItemSlashBlade(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
@@ -25,7 +24,7 @@ public class ItemSlashBlade extends SwordItem {
         this.baseAttackModifier = attackDamage;
     }
 
-    // A broken blade stays in hand: the stack grows back before hurtAndBreak shrinks it, and its state is marked broken.
+    // Breaking leaves the blade in hand, marked broken.
     public static Consumer<LivingEntity> getOnBroken(ItemStack stack) {
         return user -> {
             stack.m_41764_(stack.m_41613_() + 1);

@@ -7,7 +7,5 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level, GameProfile profile) {
-        super(level, profile);
-    }
+    public LocalPlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
 }

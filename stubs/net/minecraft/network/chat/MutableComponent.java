@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's MutableComponent: a key (or literal) with its arguments, parts and style; no language, so
-// getString shows keys as the game shows untranslated ones.
+// Stand-in for Minecraft's MutableComponent: a key or literal with arguments and parts; no translation or style.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -12,7 +10,6 @@ public class MutableComponent implements Component {
     public final String key;
     public final Object[] args;
     public final List<Component> siblings = new ArrayList<>();
-    public final List<ChatFormatting> style = new ArrayList<>();
 
     public MutableComponent(String key, Object... args) {
         this.key = key;
@@ -26,12 +23,9 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
 
-    public MutableComponent m_130940_(ChatFormatting format) { return m_130944_(format); }
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
 
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        Collections.addAll(style, formats);
-        return this;
-    }
+    public MutableComponent m_130944_(ChatFormatting... formats) { return this; }
 
     @Override
     public String getString() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer: the value type of a synced entity field.
+// Stand-in for Minecraft's EntityDataSerializer: a synced field's value type.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

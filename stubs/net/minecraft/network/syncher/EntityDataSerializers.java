@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializers: the serializer the code names (int).
+// Stand-in for Minecraft's EntityDataSerializers: the int serializer.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

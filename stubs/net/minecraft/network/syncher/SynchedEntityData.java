@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's synced fields, kept in a map (no network here).
+// Stand-in for Minecraft's SynchedEntityData: synced fields in a map (no network).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a server-side Level with its own server; it ticks entities as the game does.
+// Stand-in for Minecraft's ServerLevel: a server-side Level that ticks its entities.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -22,12 +22,8 @@ public class ServerLevel extends Level {
         return entities.stream().filter(entity -> !entity.m_213877_() && entity.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
-        particles.add(particle);
-        return count;
-    }
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
 
-    // One game tick: the clock advances, then each entity still in the level ticks.
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {

@@ -1,21 +1,15 @@
-// Stand-in for Minecraft's DamageSource: a damage type and the entity that caused it.
+// Stand-in for Minecraft's DamageSource: damage caused by an entity.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final Holder<DamageType> type;
     private final Entity causingEntity;
 
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
-        this.type = type;
-        this.causingEntity = causingEntity;
-    }
+    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) { this.causingEntity = causingEntity; }
 
-    public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
+    public DamageSource(Holder<DamageType> type, Entity entity) { this.causingEntity = entity; }
 
     public Entity m_7639_() { return causingEntity; }
-
-    public DamageType m_269150_() { return type.m_203334_(); }
 }

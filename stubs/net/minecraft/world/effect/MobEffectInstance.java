@@ -1,22 +1,12 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect with its duration and amplifier.
+// Stand-in for Minecraft's MobEffectInstance: an applied effect.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
     private final MobEffect effect;
-    private final int duration;
-    private final int amplifier;
 
-    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0, false, true); }
+    public MobEffectInstance(MobEffect effect, int duration) { this.effect = effect; }
 
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
-    }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this.effect = effect; }
 
     public MobEffect m_19544_() { return effect; }
-
-    public int m_19557_() { return duration; }
-
-    public int m_19564_() { return amplifier; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion, a box sized by its type, data and save/load; no physics.
+// Stand-in for Minecraft's Entity: position, motion, a box, data and save/load; no physics.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -26,18 +25,16 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public abstract class Entity implements ICapabilityProvider {
     private static int nextId;
-    public final Map<Capability<?>, Object> capabilities = new HashMap<>();
+    private final Map<Capability<?>, Object> capabilities = new HashMap<>();
     public final SynchedEntityData f_19804_ = new SynchedEntityData();
     public final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
     public int f_19802_;
     public boolean f_19864_;
-    public boolean f_19798_;
     public double f_19854_, f_19855_, f_19856_;
     public float f_19859_, f_19860_;
     public boolean onGround;
     public boolean shiftDown;
-    public boolean noGravity;
     protected UUID uuid = UUID.randomUUID();
     private final int id = nextId++;
     private final EntityType<?> type;
@@ -46,7 +43,7 @@ public abstract class Entity implements ICapabilityProvider {
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
     private boolean removed;
-    private CompoundTag persistentData;
+    private final CompoundTag persistentData = new CompoundTag();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -146,52 +143,44 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean m_20096_() { return onGround; }
 
-    public boolean m_20069_() { return f_19798_; }
+    public boolean m_20069_() { return false; }
 
     public boolean m_6144_() { return shiftDown; }
 
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+    public void m_20242_(boolean noGravity) {}
 
-    public DamageSources m_269291_() { return new DamageSources(level.m_9598_()); }
+    public DamageSources m_269291_() { return new DamageSources(); }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     public ItemEntity m_5552_(ItemStack stack, float offsetY) {
-        if (stack.m_41619_() || level.f_46443_) return null;
         ItemEntity item = new ItemEntity(level, m_20185_(), m_20186_() + offsetY, m_20189_(), stack);
         level.m_7967_(item);
         return item;
     }
 
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.NEUTRAL, volume, pitch);
-    }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { level.sounds.add(sound); }
 
     public void m_6075_() {}
 
     public void m_8119_() { m_6075_(); }
 
-    public CompoundTag getPersistentData() {
-        if (persistentData == null) persistentData = new CompoundTag();
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128347_("X", m_20185_());
         tag.m_128347_("Y", m_20186_());
         tag.m_128347_("Z", m_20189_());
-        tag.m_128350_("YRot", yRot);
-        tag.m_128350_("XRot", xRot);
         tag.m_128362_("UUID", uuid);
-        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
+        tag.m_128365_("ForgeData", persistentData.m_6426_());
         m_7380_(tag);
         return tag;
     }
 
     public void m_20258_(CompoundTag tag) {
-        m_7678_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));
-        if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
-        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
+        m_6021_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+        uuid = tag.m_128342_("UUID");
+        persistentData.m_128391_(tag.m_128469_("ForgeData"));
         m_7378_(tag);
     }
 
@@ -199,7 +188,7 @@ public abstract class Entity implements ICapabilityProvider {
     @Override
     @SuppressWarnings("unchecked")
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        Object value = cap.attach == null ? capabilities.get(cap) : capabilities.computeIfAbsent(cap, key -> cap.attach.apply(this));
+        Object value = cap.attach == null ? null : capabilities.computeIfAbsent(cap, key -> cap.attach.apply(this));
         return value == null ? LazyOptional.empty() : LazyOptional.of(() -> (T) value);
     }
 }

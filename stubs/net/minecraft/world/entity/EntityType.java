@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory and a size, and the vanilla types the code and tests use.
+// Stand-in for Minecraft's EntityType: a factory and a size; the vanilla types the code names.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Sheep;
@@ -11,13 +11,13 @@ import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
-    public static final EntityType<EnderMan> f_20566_ = Builder.m_20704_(EnderMan::new, MobCategory.MONSTER).m_20699_(0.6F, 2.9F).m_20712_("enderman");
-    public static final EntityType<Zombie> f_20501_ = Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("zombie");
-    public static final EntityType<Sheep> f_20520_ = Builder.m_20704_(Sheep::new, MobCategory.CREATURE).m_20699_(0.9F, 1.3F).m_20712_("sheep");
-    public static final EntityType<Arrow> f_20548_ = Builder.m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("arrow");
-    public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
-    public static final EntityType<ItemFrame> f_20462_ = Builder.m_20704_(ItemFrame::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("item_frame");
+    public static final EntityType<Player> f_20532_ = new EntityType<>(null, 0.6F, 1.8F);
+    public static final EntityType<EnderMan> f_20566_ = new EntityType<>(EnderMan::new, 0.6F, 2.9F);
+    public static final EntityType<Zombie> f_20501_ = new EntityType<>(Zombie::new, 0.6F, 1.95F);
+    public static final EntityType<Sheep> f_20520_ = new EntityType<>(Sheep::new, 0.9F, 1.3F);
+    public static final EntityType<Arrow> f_20548_ = new EntityType<>(Arrow::new, 0.5F, 0.5F);
+    public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(ItemEntity::new, 0.25F, 0.25F);
+    public static final EntityType<ItemFrame> f_20462_ = new EntityType<>(ItemFrame::new, 0.5F, 0.5F);
 
     private final EntityFactory<T> factory;
     public final float width, height;
@@ -36,7 +36,7 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private float width = 0.6F, height = 1.8F;
+        private float width, height;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
 

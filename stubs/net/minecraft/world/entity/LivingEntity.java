@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, hands, effects and the hurt cooldown; its tick posts LivingTickEvent.
+// Stand-in for Minecraft's LivingEntity: health, hands, effects, hurt cooldown, LivingTickEvent.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -22,8 +22,6 @@ public abstract class LivingEntity extends Entity {
     public float maxHealth = 20.0F;
     private float health = maxHealth;
     public int f_20916_;
-    public ItemStack f_20935_ = ItemStack.f_41583_;
-    public DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
@@ -48,34 +46,28 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
-    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
     public float m_21223_() { return health; }
 
     public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(maxHealth, health)); }
 
-    public boolean m_6117_() { return !f_20935_.m_41619_(); }
+    public boolean m_6117_() { return false; }
 
     public RandomSource m_217043_() { return f_19796_; }
 
     @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0.0F; }
 
-    // Refused on the client, when dead, and while the last hit's cooldown is above 10 ticks.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || health <= 0.0F || f_19802_ > 10) return false;
-        lastDamageSource = source;
         m_21153_(health - amount);
         f_19802_ = 20;
-        f_20916_ = 10;
         return true;
     }
 
     @Override
     public void m_6075_() {
         super.m_6075_();
-        if (f_20916_ > 0) f_20916_--;
         if (f_19802_ > 0) f_19802_--;
     }
 
@@ -88,7 +80,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_8107_() {}
 
-    // Eating uses up one of the stack, except for a player in creative.
     public ItemStack m_5584_(Level level, ItemStack stack) {
         if (stack.m_41720_().m_41472_() && !(this instanceof Player player && player.m_150110_().f_35937_)) stack.m_41774_(1);
         return stack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobCategory: the spawn category of an entity type.
+// Stand-in for Minecraft's MobCategory: the spawn category the code names.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, MISC }
+public enum MobCategory { MISC }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: an open menu and its validity check.
+// Stand-in for Minecraft's AbstractContainerMenu: an open menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerLevelAccess: the level and position a menu was opened at.
+// Stand-in for Minecraft's ContainerLevelAccess: where a menu was opened.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.BlockPos;

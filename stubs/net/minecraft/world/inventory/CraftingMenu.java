@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingMenu: a crafting grid menu, valid while its block is a crafting table.
+// Stand-in for Minecraft's CraftingMenu: a menu valid while its block is a crafting table.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TransientCraftingContainer: a crafting grid held in memory.
+// Stand-in for Minecraft's TransientCraftingContainer: an in-memory crafting grid.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
@@ -7,19 +7,17 @@ import net.minecraft.world.item.ItemStack;
 public class TransientCraftingContainer implements CraftingContainer {
     private final NonNullList<ItemStack> items;
     private final int width;
-    private final int height;
 
     public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
         this.items = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
         this.width = width;
-        this.height = height;
     }
 
     @Override
     public int m_39347_() { return width; }
 
     @Override
-    public int m_39346_() { return height; }
+    public int m_39346_() { return items.size() / width; }
 
     @Override
     public ItemStack m_8020_(int slot) { return items.get(slot); }

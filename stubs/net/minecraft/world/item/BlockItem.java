@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's BlockItem: places its block in the air beside the clicked face.
+// Stand-in for Minecraft's BlockItem: places its block beside the clicked face.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -16,15 +15,13 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    // Placing uses up one of the stack, except for a creative player.
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
         if (!level.m_8055_(pos).m_60795_()) return InteractionResult.FAIL;
         level.m_7731_(pos, block.m_49966_(), 11);
-        Player player = context.m_43723_();
-        if (player == null || !player.m_150110_().f_35937_) context.m_43722_().m_41774_(1);
+        if (context.m_43723_() == null || !context.m_43723_().m_150110_().f_35937_) context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
 }

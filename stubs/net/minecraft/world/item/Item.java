@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's Item with Forge's hooks: an item kind's properties and the default behaviour items override.
+// Stand-in for Minecraft's Item with Forge's hooks: an item kind and its default behaviour.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import java.awt.Color;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -34,26 +35,20 @@ public class Item implements ItemLike {
     public static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 
     public final Set<TagKey<Item>> tags = new HashSet<>();
-    private final int maxStackSize;
-    private final int maxDamage;
-    private final FoodProperties foodProperties;
+    private final Properties properties;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.foodProperties = properties.foodProperties;
-    }
+    public Item(Properties properties) { this.properties = properties; }
 
     @Override
     public Item m_5456_() { return this; }
 
-    public int m_41459_() { return maxStackSize; }
+    public int m_41459_() { return properties.maxStackSize; }
 
-    public int m_41462_() { return maxDamage; }
+    public int m_41462_() { return properties.maxDamage; }
 
-    public boolean m_41472_() { return foodProperties != null; }
+    public boolean m_41472_() { return properties.foodProperties != null; }
 
-    public FoodProperties m_41473_() { return foodProperties; }
+    public FoodProperties m_41473_() { return properties.foodProperties; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
@@ -61,9 +56,7 @@ public class Item implements ItemLike {
 
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        return m_41472_() ? entity.m_5584_(level, stack) : stack;
-    }
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return entity.m_5584_(level, stack); }
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
@@ -85,17 +78,15 @@ public class Item implements ItemLike {
 
     public void m_7836_(ItemStack stack, Level level, Player player) {}
 
-    // An enchanted common item shows as rare.
     public Rarity m_41460_(ItemStack stack) { return stack.m_41793_() ? Rarity.RARE : Rarity.COMMON; }
 
     public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); }
 
-    public int m_142158_(ItemStack stack) { return Math.round(13.0F - stack.m_41773_() * 13.0F / maxDamage); }
+    public int m_142158_(ItemStack stack) { return Math.round(13.0F - stack.m_41773_() * 13.0F / m_41462_()); }
 
-    // Green when whole, through yellow, to red when worn out.
+    // Green when whole, red when worn out.
     public int m_142159_(ItemStack stack) {
-        float left = Math.max(0.0F, (maxDamage - stack.m_41773_()) / (float) maxDamage);
-        return (int) (Math.min(1.0F, 2.0F - 2.0F * left) * 255) << 16 | (int) (Math.min(1.0F, 2.0F * left) * 255) << 8;
+        return Color.HSBtoRGB(Math.max(0.0F, 1.0F - stack.m_41773_() / (float) m_41462_()) / 3.0F, 1.0F, 1.0F) & 0xFFFFFF;
     }
 
     public boolean hasCraftingRemainingItem(ItemStack stack) { return false; }
@@ -120,14 +111,11 @@ public class Item implements ItemLike {
             return this;
         }
 
-        // A damageable item does not stack.
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
             this.maxStackSize = 1;
             return this;
         }
-
-        public Properties m_41499_(int maxDamage) { return this.maxDamage == 0 ? m_41503_(maxDamage) : this; }
 
         public Properties m_41489_(FoodProperties foodProperties) {
             this.foodProperties = foodProperties;

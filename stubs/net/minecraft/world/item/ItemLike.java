@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemLike: anything that stands for an item.
+// Stand-in for Minecraft's ItemLike.
 package net.minecraft.world.item;
 
 public interface ItemLike {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemNameBlockItem: a block item named after itself, such as seeds.
+// Stand-in for Minecraft's ItemNameBlockItem: a block item such as seeds.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemStack with Forge's capabilities: an item, a count, a tag (damage under "Damage",
-// enchantment levels under "Enchantments") and the capabilities its item provides.
+// Stand-in for Minecraft's ItemStack with Forge's capabilities: an item, a count and a tag.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -23,7 +22,6 @@ public final class ItemStack implements ICapabilityProvider {
     private int count;
     private CompoundTag tag;
     private ICapabilityProvider capabilities;
-    private boolean capabilitiesMade;
 
     public ItemStack(ItemLike item) { this(item, 1); }
 
@@ -32,11 +30,9 @@ public final class ItemStack implements ICapabilityProvider {
         this.count = count;
     }
 
-    // Reads what m_41739_ wrote; an unknown id gives the empty stack.
     public static ItemStack m_41712_(CompoundTag saved) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id")));
-        if (item == null) return f_41583_;
-        ItemStack stack = new ItemStack(item, saved.m_128451_("Count"));
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id"))),
+                saved.m_128451_("Count"));
         if (saved.m_128441_("tag")) stack.tag = saved.m_128469_("tag").m_6426_();
         return stack;
     }
@@ -90,13 +86,10 @@ public final class ItemStack implements ICapabilityProvider {
 
     public int m_41776_() { return m_41720_().m_41462_(); }
 
-    public boolean m_41763_() { return !m_41619_() && m_41776_() > 0; }
+    public boolean m_41768_() { return m_41776_() > 0 && m_41773_() > 0; }
 
-    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
-
-    // Wear counts on the server only and never for a creative player; at full wear the stack breaks.
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_ || !m_41763_()) return;
+        if (entity.m_9236_().f_46443_ || entity instanceof Player player && player.m_150110_().f_35937_ || m_41776_() <= 0) return;
         m_41721_(m_41773_() + amount);
         if (m_41773_() >= m_41776_()) {
             onBroken.accept(entity);
@@ -109,17 +102,13 @@ public final class ItemStack implements ICapabilityProvider {
 
     public void m_41663_(Enchantment enchantment, int level) {
         CompoundTag enchantments = m_41784_().m_128469_("Enchantments");
-        enchantments.m_128405_(enchantment.id, level);
+        enchantments.m_128405_(enchantment.id(), level);
         tag.m_128365_("Enchantments", enchantments);
     }
 
-    // The item makes this stack's capabilities once, on the first ask.
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
-        if (!capabilitiesMade) {
-            capabilitiesMade = true;
-            capabilities = m_41619_() ? null : item.initCapabilities(this, null);
-        }
+        if (capabilities == null && !m_41619_()) capabilities = item.initCapabilities(this, null);
         return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(capability, side);
     }
 }

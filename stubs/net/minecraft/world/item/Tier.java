@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tier: a tool material's uses and repair material.
+// Stand-in for Minecraft's Tier: a tool material.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's TieredItem: an item whose durability and repair material come from its tier.
+// Stand-in for Minecraft's TieredItem: an item with durability and repair material from its tier.
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
     private final Tier tier;
 
     public TieredItem(Tier tier, Properties properties) {
-        super(properties.m_41499_(tier.m_6609_()));
+        super(properties.m_41503_(tier.m_6609_()));
         this.tier = tier;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: entities, blocks and block entities in plain collections; sounds and particles recorded.
+// Stand-in for Minecraft's Level: entities, blocks and block entities in plain collections; sounds recorded.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -10,15 +10,12 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -38,13 +35,9 @@ public class Level {
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
-    public final List<ParticleOptions> particles = new ArrayList<>();
     private final RegistryAccess registryAccess = new RegistryAccess();
 
-    public Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-        registryAccess.registries.put(Registries.f_268580_, new Registry<DamageType>(key -> new DamageType(key.m_135782_().m_135815_())));
-    }
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
     public boolean m_5776_() { return f_46443_; }
 
@@ -69,13 +62,8 @@ public class Level {
     }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (!entity.m_213877_() && type.isInstance(entity) && entity.m_20191_().m_82381_(box) && predicate.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
-        }
-        return found;
+        return entities.stream().filter(entity -> !entity.m_213877_() && type.isInstance(entity) && entity.m_20191_().m_82381_(box))
+                .map(type::cast).filter(predicate).toList();
     }
 
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
@@ -87,36 +75,20 @@ public class Level {
 
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    // The nearest non-air block the segment enters, on the face it enters by; else a miss.
+    // A block hit where the segment enters a non-air block; else a miss.
     public BlockHitResult m_45547_(ClipContext context) {
-        BlockHitResult result = BlockHitResult.m_82426_(context.to, Direction.UP, BlockPos.m_274561_(context.to.f_82479_, context.to.f_82480_, context.to.f_82481_));
-        double nearest = Double.POSITIVE_INFINITY;
         for (var entry : blocks.entrySet()) {
             BlockPos pos = entry.getKey();
             Optional<Vec3> hit = entry.getValue().m_60795_() ? Optional.empty()
                     : new AABB(pos.x, pos.y, pos.z, pos.x + 1, pos.y + 1, pos.z + 1).m_82371_(context.from, context.to);
-            if (hit.isEmpty() || hit.get().m_82546_(context.from).m_82556_() >= nearest) continue;
-            nearest = hit.get().m_82546_(context.from).m_82556_();
-            Vec3 fromCentre = hit.get().m_82492_(pos.x + 0.5D, pos.y + 0.5D, pos.z + 0.5D);
-            Direction face = Direction.UP;
-            for (Direction direction : Direction.values()) {
-                if (direction.x * fromCentre.f_82479_ + direction.y * fromCentre.f_82480_ + direction.z * fromCentre.f_82481_
-                        > face.x * fromCentre.f_82479_ + face.y * fromCentre.f_82480_ + face.z * fromCentre.f_82481_) face = direction;
-            }
-            result = new BlockHitResult(hit.get(), face, pos, false);
+            if (hit.isPresent()) return new BlockHitResult(hit.get(), Direction.UP, pos, false);
         }
-        return result;
+        return BlockHitResult.m_82426_(context.to, Direction.UP, BlockPos.m_274561_(context.to.f_82479_, context.to.f_82480_, context.to.f_82481_));
     }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(player, pos.x + 0.5D, pos.y + 0.5D, pos.z + 0.5D, sound, source, volume, pitch);
-    }
-
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);
     }
 
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(particle);
-    }
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
 }

@@ -7,23 +7,20 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean miss;
     private final boolean inside;
+    private boolean miss;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(false, location, direction, blockPos, inside);
-    }
-
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
         super(location);
-        this.miss = miss;
         this.direction = direction;
         this.blockPos = blockPos;
         this.inside = inside;
     }
 
     public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(true, location, direction, blockPos, false);
+        var result = new BlockHitResult(location, direction, blockPos, false);
+        result.miss = true;
+        return result;
     }
 
     public BlockPos m_82425_() { return blockPos; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3: an immutable double vector with the game's arithmetic.
+// Stand-in for Minecraft's Vec3: an immutable double vector.
 package net.minecraft.world.phys;
 
 public class Vec3 {
@@ -27,10 +27,7 @@ public class Vec3 {
 
     public double m_82553_() { return Math.sqrt(m_82556_()); }
 
-    public Vec3 m_82541_() {
-        double length = m_82553_();
-        return length < 1.0E-4D ? f_82478_ : m_82490_(1.0D / length);
-    }
+    public Vec3 m_82541_() { return m_82490_(1.0D / m_82553_()); }
 
     public Vec3 m_82524_(float angle) {
         double cos = Math.cos(angle), sin = Math.sin(angle);

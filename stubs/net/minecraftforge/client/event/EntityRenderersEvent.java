@@ -1,4 +1,4 @@
-// Stand-in for Forge's renderer registration event: keeps each entity type's renderer factory.
+// Stand-in for Forge's renderer registration event: keeps each type's renderer factory.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;
@@ -13,8 +13,6 @@ public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
         public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-            renderers.put(type, provider);
-        }
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { renderers.put(type, provider); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's model events: the baked models by location, open to replacement.
+// Stand-in for Forge's model events: the baked models by location.
 package net.minecraftforge.client.event;
 
 import java.util.Map;
@@ -18,12 +18,8 @@ public abstract class ModelEvent extends Event {
             this.modelBakery = modelBakery;
         }
 
-        public Map<ResourceLocation, BakedModel> getModels() {
-            return models;
-        }
+        public Map<ResourceLocation, BakedModel> getModels() { return models; }
 
-        public ModelBakery getModelBakery() {
-            return modelBakery;
-        }
+        public ModelBakery getModelBakery() { return modelBakery; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's key registration event: keeps the registered keys.
+// Stand-in for Forge's key registration event.
 package net.minecraftforge.client.event;
 
 import java.util.ArrayList;
@@ -10,7 +10,5 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
     public final List<KeyMapping> mappings = new ArrayList<>();
 
-    public void register(KeyMapping key) {
-        mappings.add(key);
-    }
+    public void register(KeyMapping key) { mappings.add(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ICapabilityProvider: answers capability lookups, per side or side-less.
+// Stand-in for Forge's ICapabilityProvider: answers capability lookups.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

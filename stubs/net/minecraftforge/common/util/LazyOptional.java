@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value made by its supplier on first use, or nothing.
+// Stand-in for Forge's LazyOptional: a value made on first use, or nothing.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -7,25 +7,21 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final Supplier<T> supplier;
     private T value;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
-    public static <T> LazyOptional<T> empty() { return EMPTY.cast(); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    public boolean isPresent() { return supplier != null; }
-
     public Optional<T> resolve() {
-        if (supplier == null) return Optional.empty();
-        if (value == null) value = supplier.get();
-        return Optional.of(value);
+        if (supplier != null && value == null) value = supplier.get();
+        return Optional.ofNullable(value);
     }
 
     public void ifPresent(Consumer<? super T> consumer) { resolve().ifPresent(consumer); }

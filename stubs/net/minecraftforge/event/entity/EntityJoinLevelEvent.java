@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityJoinLevelEvent: posted when an entity is added to a level; cancelling keeps it out.
+// Stand-in for Forge's EntityJoinLevelEvent: cancelling it keeps the entity out of the level.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: the base of every posted event; any event can be cancelled.
+// Stand-in for Forge's Event: any event can be cancelled.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

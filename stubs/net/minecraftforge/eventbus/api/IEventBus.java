@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: listeners keyed by the event type they take.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLJavaModLoadingContext: hands the mod the event bus the host set.
+// Stand-in for FML's FMLJavaModLoadingContext: the host's mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

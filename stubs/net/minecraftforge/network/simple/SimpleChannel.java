@@ -1,10 +1,10 @@
-// Stand-in for Forge's SimpleChannel: a message sent to the server is encoded with its index, decoded by
-// that index and handed at once to its handler, with the player the host set as the sender.
+// Stand-in for Forge's SimpleChannel: a message to the server goes at once to its handler, from sender.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -15,27 +15,11 @@ import net.minecraftforge.network.NetworkEvent;
 public class SimpleChannel {
     public static ServerPlayer sender;
 
-    private final Map<Integer, Message<?>> messages = new HashMap<>();
+    private final Map<Class<?>, Consumer<Object>> handlers = new HashMap<>();
 
-    private record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        void receive(FriendlyByteBuf buf) {
-            var context = new NetworkEvent.Context(sender);
-            handler.accept(decoder.apply(buf), () -> context);
-        }
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        handlers.put(type, message -> handler.accept(type.cast(message), () -> new NetworkEvent.Context(sender)));
     }
 
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                                    BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(index, new Message<>(index, type, encoder, decoder, handler));
-    }
-
-    @SuppressWarnings("unchecked")
-    public <M> void sendToServer(M message) {
-        var out = (Message<M>) messages.values().stream().filter(m -> m.type == message.getClass()).findFirst().orElseThrow();
-        var buf = new FriendlyByteBuf();
-        buf.writeByte(out.index);
-        out.encoder.accept(message, buf);
-        messages.get((int) buf.readByte()).receive(buf);
-    }
+    public void sendToServer(Object message) { handlers.get(message.getClass()).accept(message); }
 }

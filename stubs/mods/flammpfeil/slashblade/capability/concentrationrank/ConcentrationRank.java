@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's concentration rank of a player: 300 points a rank unit.
+// Stand-in for SlashBlade's player rank: 300 points a rank unit.
 package mods.flammpfeil.slashblade.capability.concentrationrank;
 
 public class ConcentrationRank implements IConcentrationRank {

@@ -1,17 +1,13 @@
-// Stand-in for SlashBlade's concentration rank: points gathered in combat, read as a rank per full unit.
+// Stand-in for SlashBlade's concentration rank: a rank per full unit of points.
 package mods.flammpfeil.slashblade.capability.concentrationrank;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public interface IConcentrationRank {
     enum ConcentrationRanks {
-        NONE(0), D(1), C(2), B(3), A(4), S(5), SS(6), SSS(7);
+        NONE, D, C, B, A, S, SS, SSS;
 
-        public final int level;
-
-        ConcentrationRanks(int level) {
-            this.level = level;
-        }
+        public final int level = ordinal();
     }
 
     long getRankPoint(long time);

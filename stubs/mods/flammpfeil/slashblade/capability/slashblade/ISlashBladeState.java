@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade state capability: the values a blade stack carries.
+// Stand-in for SlashBlade's blade state capability.
 package mods.flammpfeil.slashblade.capability.slashblade;
 
 import net.minecraft.nbt.CompoundTag;
@@ -19,13 +19,10 @@ public interface ISlashBladeState {
     int getColorCode();
     ResourceLocation getComboSeq();
     void setComboSeq(ResourceLocation combo);
-    long getLastActionTime();
     void setLastActionTime(long time);
     default void updateComboSeq(LivingEntity user, ResourceLocation combo) {
         setComboSeq(combo);
-        setLastActionTime(user.m_9236_().m_46467_());
     }
-    boolean isOnClick();
     void setOnClick(boolean onClick);
     boolean isBroken();
     void setBroken(boolean broken);
@@ -35,5 +32,4 @@ public interface ISlashBladeState {
     ResourceLocation getTexture();
     void setTexture(ResourceLocation texture);
     CompoundTag serializeNBT();
-    void deserializeNBT(CompoundTag tag);
 }

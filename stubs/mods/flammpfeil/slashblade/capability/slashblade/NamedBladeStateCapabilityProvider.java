@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade capability provider: answers the blade state of its stack.
+// Stand-in for SlashBlade's blade capability provider: the state of its stack.
 package mods.flammpfeil.slashblade.capability.slashblade;
 
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade state: every value lives in the stack's "bladeState" compound, so copies keep it.
+// Stand-in for SlashBlade's blade state: kept in the stack's "bladeState" compound.
 package mods.flammpfeil.slashblade.capability.slashblade;
 
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
@@ -27,7 +27,6 @@ public class SlashBladeState implements ISlashBladeState {
     @Override public void setTargetEntityId(Entity target) { tag().m_128405_("TargetEntity", target.m_19879_()); }
     @Override public int getProudSoulCount() { return tag().m_128451_("proudSoul"); }
     @Override public void setProudSoulCount(int count) { tag().m_128405_("proudSoul", count); }
-    // A blade without an amplifier deals its base attack unchanged.
     @Override public float getAttackAmplifier() { return tag().m_128441_("attackAmplifier") ? tag().m_128457_("attackAmplifier") : 1.0F; }
     @Override public void setAttackAmplifier(float amplifier) { tag().m_128350_("attackAmplifier", amplifier); }
     @Override public float getBaseAttackModifier() { return tag().m_128441_("baseAttackModifier") ? tag().m_128457_("baseAttackModifier") : stack.m_41720_() instanceof ItemSlashBlade blade ? blade.baseAttackModifier : 0.0F; }
@@ -35,24 +34,14 @@ public class SlashBladeState implements ISlashBladeState {
     @Override public int getColorCode() { return tag().m_128441_("SummonedSwordColor") ? tag().m_128451_("SummonedSwordColor") : 0x3333FF; }
     @Override public ResourceLocation getComboSeq() { return tag().m_128441_("currentCombo") ? new ResourceLocation(tag().m_128461_("currentCombo")) : ComboStateRegistry.NONE.getId(); }
     @Override public void setComboSeq(ResourceLocation combo) { tag().m_128359_("currentCombo", combo.toString()); }
-    @Override public long getLastActionTime() { return tag().m_128454_("lastActionTime"); }
-    @Override public void setLastActionTime(long time) { tag().m_128356_("lastActionTime", time); }
-    @Override public boolean isOnClick() { return tag().m_128471_("onClick"); }
-    @Override public void setOnClick(boolean onClick) { tag().m_128379_("onClick", onClick); }
+    @Override public void setLastActionTime(long time) {}
+    @Override public void setOnClick(boolean onClick) {}
     @Override public boolean isBroken() { return tag().m_128471_("isBroken"); }
     @Override public void setBroken(boolean broken) { tag().m_128379_("isBroken", broken); }
     @Override public boolean isDefaultBewitched() { return tag().m_128471_("isDefaultBewitched"); }
-    @Override public boolean hasSpecialEffect(ResourceLocation effect) { return tag().m_128469_("SpecialEffects").m_128441_(effect.toString()); }
-
-    @Override
-    public void addSpecialEffect(ResourceLocation effect) {
-        var effects = tag().m_128469_("SpecialEffects");
-        effects.m_128379_(effect.toString(), true);
-        tag().m_128365_("SpecialEffects", effects);
-    }
-
+    @Override public boolean hasSpecialEffect(ResourceLocation effect) { return tag().m_128471_(effect.toString()); }
+    @Override public void addSpecialEffect(ResourceLocation effect) { tag().m_128379_(effect.toString(), true); }
     @Override public ResourceLocation getTexture() { return tag().m_128441_("TextureName") ? new ResourceLocation(tag().m_128461_("TextureName")) : null; }
     @Override public void setTexture(ResourceLocation texture) { tag().m_128359_("TextureName", texture.toString()); }
     @Override public CompoundTag serializeNBT() { return tag().m_6426_(); }
-    @Override public void deserializeNBT(CompoundTag tag) { stack.m_41784_().m_128365_("bladeState", tag.m_6426_()); }
 }

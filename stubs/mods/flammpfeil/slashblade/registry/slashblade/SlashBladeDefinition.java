@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's named blade definition: makes the item registered under its name, through the registry events.
+// Stand-in for SlashBlade's named blade: makes its item through the registry events.
 package mods.flammpfeil.slashblade.registry.slashblade;
 
 import mods.flammpfeil.slashblade.event.SlashBladeRegistryEvent;

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's special effect: a blade trait unlocked at a level.
+// Stand-in for SlashBlade's special effect, known by its registry id.
 package mods.flammpfeil.slashblade.registry.specialeffects;
 
 import net.minecraft.core.Registry;
@@ -8,13 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public class SpecialEffect {
     public static final ResourceKey<Registry<SpecialEffect>> REGISTRY_KEY = ResourceKey.m_135788_(new ResourceLocation("slashblade:special_effect"));
 
-    public final int requestLevel;
-    public final boolean isCopiable;
-    public final boolean isRemovable;
-
     public SpecialEffect(int requestLevel, boolean isCopiable, boolean isRemovable) {
-        this.requestLevel = requestLevel;
-        this.isCopiable = isCopiable;
-        this.isRemovable = isRemovable;
     }
 }

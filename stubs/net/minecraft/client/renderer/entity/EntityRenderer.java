@@ -1,4 +1,4 @@
-// Stand-in for an entity renderer: the texture and the per-frame render call.
+// Stand-in for an entity renderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,11 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    public void m_7392_(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    }
+    public void m_7392_(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {}
 }

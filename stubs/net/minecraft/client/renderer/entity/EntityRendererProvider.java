@@ -1,9 +1,8 @@
-// Stand-in for the entity renderer factory and the context the host hands it.
+// Stand-in for the entity renderer factory and its context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 

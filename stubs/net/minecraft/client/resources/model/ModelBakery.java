@@ -1,4 +1,4 @@
-// Stand-in for the model bakery handed to model events; it bakes nothing here.
+// Stand-in for the model bakery; it bakes nothing here.
 package net.minecraft.client.resources.model;
 
 public class ModelBakery {

@@ -1,8 +1,6 @@
 // Stand-in for a model location: a resource location plus its variant.
 package net.minecraft.client.resources.model;
 
-import java.util.Objects;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelResourceLocation extends ResourceLocation {
@@ -14,17 +12,5 @@ public class ModelResourceLocation extends ResourceLocation {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ModelResourceLocation m && super.equals(o) && variant.equals(m.variant);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(super.hashCode(), variant);
-    }
-
-    @Override
-    public String toString() {
-        return super.toString() + "#" + variant;
-    }
+    public boolean equals(Object o) { return super.equals(o) && variant.equals(((ModelResourceLocation) o).variant); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Sheep: white, shearable once, dropping 1 to 3 wool plus the fortune level.
+// Stand-in for Minecraft's Sheep: shearable once, for 1 to 3 wool plus fortune.
 package net.minecraft.world.entity.animal;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
@@ -24,8 +24,6 @@ public class Sheep extends LivingEntity implements IForgeShearable {
     @Override
     public List<ItemStack> onSheared(Player player, ItemStack item, Level level, BlockPos pos, int fortune) {
         sheared = true;
-        List<ItemStack> drops = new ArrayList<>();
-        for (int i = 1 + f_19796_.m_188503_(3) + fortune; i > 0; i--) drops.add(new ItemStack(Items.f_41870_));
-        return drops;
+        return Stream.generate(() -> new ItemStack(Items.f_41870_)).limit(1 + f_19796_.m_188503_(3) + fortune).toList();
     }
 }

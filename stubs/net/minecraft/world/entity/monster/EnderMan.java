@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderMan: a mob whose teleport asks Forge's EntityTeleportEvent first.
+// Stand-in for Minecraft's EnderMan: its teleport posts EntityTeleportEvent first.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Abilities: creative (instabuild) and may-build flags.
+// Stand-in for Minecraft's player Abilities: creative and may-build flags.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a living entity with a game profile, inventory, abilities, food and an open menu.
+// Stand-in for Minecraft's Player: profile, inventory, abilities, food and an open menu.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
@@ -43,7 +43,6 @@ public class Player extends LivingEntity {
     @Override
     public float m_20192_() { return 1.62F; }
 
-    // The main hand is the selected inventory slot.
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.f_35976_.get(0);
@@ -56,10 +55,7 @@ public class Player extends LivingEntity {
     }
 
     @Override
-    public void m_8107_() {
-        super.m_8107_();
-        inventory.m_36068_();
-    }
+    public void m_8107_() { inventory.m_36068_(); }
 
     @Override
     public ItemStack m_5584_(Level level, ItemStack stack) {
@@ -67,18 +63,11 @@ public class Player extends LivingEntity {
         return super.m_5584_(level, stack);
     }
 
-    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
-        if (stack.m_41619_()) return null;
-        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + m_20192_() - 0.3D, m_20189_(), stack);
-        m_9236_().m_7967_(item);
-        return item;
-    }
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { return m_5552_(stack, m_20192_() - 0.3F); }
 
     public OptionalInt m_5893_(MenuProvider provider) {
         containerCounter = containerCounter % 100 + 1;
-        AbstractContainerMenu menu = provider.m_7208_(containerCounter, inventory, this);
-        if (menu == null) return OptionalInt.empty();
-        f_36096_ = menu;
+        f_36096_ = provider.m_7208_(containerCounter, inventory, this);
         return OptionalInt.of(containerCounter);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHurtingProjectile: a fireball-like projectile that a hit turns back, owned by the hitter.
+// Stand-in for Minecraft's AbstractHurtingProjectile: a fireball a hit turns back.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -12,7 +12,6 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         Entity entity = source.m_7639_();
-        if (entity == null) return false;
         m_20256_(entity.m_20154_());
         m_5602_(entity);
         return true;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Ingredient: accepts stacks of some items or of an item tag; the empty one accepts empty stacks.
+// Stand-in for Minecraft's Ingredient: accepts stacks of some items or of a tag; the empty one, empty stacks.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -18,33 +16,27 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Ingredient implements Predicate<ItemStack> {
-    public static final Ingredient f_43901_ = new Ingredient(List.of(), null);
+    public static final Ingredient f_43901_ = new Ingredient(ItemStack::m_41619_);
 
-    private final List<Item> items;
-    private final TagKey<Item> tag;
+    private final Predicate<ItemStack> accepts;
 
-    private Ingredient(List<Item> items, TagKey<Item> tag) {
-        this.items = items;
-        this.tag = tag;
-    }
+    private Ingredient(Predicate<ItemStack> accepts) { this.accepts = accepts; }
 
     public static Ingredient m_43929_(ItemLike... items) {
-        return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList(), null);
+        List<Item> list = List.of(items).stream().map(ItemLike::m_5456_).toList();
+        return new Ingredient(stack -> list.contains(stack.m_41720_()));
     }
 
     // {"item": id} or {"tag": id}.
     public static Ingredient m_43917_(JsonElement json) {
         JsonObject object = json.getAsJsonObject();
-        if (object.has("tag")) return new Ingredient(List.of(), ItemTags.create(new ResourceLocation(object.get("tag").getAsString())));
-        String id = object.get("item").getAsString();
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-        if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
-        return m_43929_(item);
+        if (object.has("tag")) {
+            TagKey<Item> tag = ItemTags.create(new ResourceLocation(object.get("tag").getAsString()));
+            return new Ingredient(stack -> stack.m_204117_(tag));
+        }
+        return m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation(object.get("item").getAsString())));
     }
 
     @Override
-    public boolean test(ItemStack stack) {
-        if (items.isEmpty() && tag == null) return stack.m_41619_();
-        return !stack.m_41619_() && (items.contains(stack.m_41720_()) || tag != null && stack.m_204117_(tag));
-    }
+    public boolean test(ItemStack stack) { return accepts.test(stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: reads a recipe from its JSON.
+// Stand-in for Minecraft's RecipeSerializer: reads a recipe from JSON.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ShapedRecipe: a pattern of ingredients matched anywhere in the grid, also mirrored,
-// with the JSON parsing that the recipes built on it share.
+// Stand-in for Minecraft's ShapedRecipe: a pattern matched anywhere in the grid, mirrored too; JSON helpers.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
@@ -32,9 +32,7 @@ public class ShapedRecipe {
         this.result = result;
     }
 
-    public ItemStack m_8043_(RegistryAccess access) { return result; }
-
-    public ItemStack m_5874_(CraftingContainer grid, RegistryAccess access) { return m_8043_(access).m_41777_(); }
+    public ItemStack m_5874_(CraftingContainer grid, RegistryAccess access) { return result.m_41777_(); }
 
     public boolean m_5818_(CraftingContainer grid, Level level) {
         for (int dx = 0; dx <= grid.m_39347_() - width; dx++) {
@@ -45,22 +43,19 @@ public class ShapedRecipe {
         return false;
     }
 
-    // Every slot must pass: those under the pattern its ingredient, the others only when empty.
+    // Slots outside the pattern must be empty.
     private boolean matches(CraftingContainer grid, int dx, int dy, boolean mirrored) {
         for (int x = 0; x < grid.m_39347_(); x++) {
             for (int y = 0; y < grid.m_39346_(); y++) {
                 int px = x - dx, py = y - dy;
-                Ingredient ingredient = Ingredient.f_43901_;
-                if (px >= 0 && py >= 0 && px < width && py < height) {
-                    ingredient = recipeItems.get((mirrored ? width - 1 - px : px) + py * width);
-                }
+                boolean inside = px >= 0 && py >= 0 && px < width && py < height;
+                Ingredient ingredient = inside ? recipeItems.get((mirrored ? width - 1 - px : px) + py * width) : Ingredient.f_43901_;
                 if (!ingredient.test(grid.m_8020_(x + y * grid.m_39347_()))) return false;
             }
         }
         return true;
     }
 
-    // " " always stands for an empty slot.
     public static Map<String, Ingredient> m_44210_(JsonObject json) {
         Map<String, Ingredient> key = new HashMap<>();
         json.entrySet().forEach(entry -> key.put(entry.getKey(), Ingredient.m_43917_(entry.getValue())));
@@ -68,26 +63,16 @@ public class ShapedRecipe {
         return key;
     }
 
-    public static String[] m_44196_(JsonArray json) {
-        String[] pattern = new String[json.size()];
-        for (int i = 0; i < pattern.length; i++) pattern[i] = json.get(i).getAsString();
-        return pattern;
-    }
+    public static String[] m_44196_(JsonArray json) { return new Gson().fromJson(json, String[].class); }
 
     public static NonNullList<Ingredient> m_44202_(String[] pattern, Map<String, Ingredient> key, int width, int height) {
         NonNullList<Ingredient> ingredients = NonNullList.m_122780_(width * height, Ingredient.f_43901_);
         for (int y = 0; y < pattern.length; y++) {
-            for (int x = 0; x < pattern[y].length(); x++) {
-                String symbol = pattern[y].substring(x, x + 1);
-                Ingredient ingredient = key.get(symbol);
-                if (ingredient == null) throw new JsonSyntaxException("Pattern symbol '" + symbol + "' is not in the key");
-                ingredients.set(x + width * y, ingredient);
-            }
+            for (int x = 0; x < pattern[y].length(); x++) ingredients.set(x + width * y, key.get(pattern[y].substring(x, x + 1)));
         }
         return ingredients;
     }
 
-    // {"item": id, "count": n}, the count 1 when left out.
     public static ItemStack m_151274_(JsonObject json) {
         String id = json.get("item").getAsString();
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));

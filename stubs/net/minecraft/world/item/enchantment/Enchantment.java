@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Enchantment: an enchantment known by its id.
+// Stand-in for Minecraft's Enchantment: known by its id.
 package net.minecraft.world.item.enchantment;
 
-public class Enchantment {
-    public final String id;
-
-    public Enchantment(String id) { this.id = id; }
+public record Enchantment(String id) {
 }

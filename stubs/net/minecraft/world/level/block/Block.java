@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a block kind with its default state and the tags it carries.
+// Stand-in for Minecraft's Block: a block kind with its default state and tags.
 package net.minecraft.world.level.block;
 
 import java.util.HashSet;

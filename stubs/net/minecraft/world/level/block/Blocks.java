@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the mod and the vanilla tools reach, with their hardness and tags.
+// Stand-in for Minecraft's Blocks: the vanilla blocks reached, with hardness and tags.
 package net.minecraft.world.level.block;
 
 import net.minecraft.tags.BlockTags;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class Blocks {
     public static final Block f_50016_ = new Block(strength(0.0F)); // air
     public static final Block f_50493_ = new Block(strength(0.5F)); // dirt
-    public static final Block f_50440_ = new Block(strength(0.6F)); // grass block
     public static final Block f_50093_ = new Block(strength(0.6F)); // farmland
     public static final Block f_50083_ = new Block(strength(0.0F)); // fire
     public static final Block f_50091_ = new Block(strength(2.5F)); // crafting table

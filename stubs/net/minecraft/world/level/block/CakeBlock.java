@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CakeBlock: a placeable cake.
+// Stand-in for Minecraft's CakeBlock.
 package net.minecraft.world.level.block;
 
 public class CakeBlock extends Block {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: a plantable crop.
+// Stand-in for Minecraft's CropBlock.
 package net.minecraft.world.level.block;
 
 public class CropBlock extends Block {

@@ -8,7 +8,5 @@ import dev.latvian.mods.kubejs.recipe.RecipeKey;
 public class RecipeSchema {
     public final List<RecipeKey<?>> keys;
 
-    public RecipeSchema(RecipeKey<?>... keys) {
-        this.keys = List.of(keys);
-    }
+    public RecipeSchema(RecipeKey<?>... keys) { this.keys = List.of(keys); }
 }

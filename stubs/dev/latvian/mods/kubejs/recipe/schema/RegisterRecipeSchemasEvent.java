@@ -7,7 +7,5 @@ import java.util.Map;
 public class RegisterRecipeSchemasEvent {
     public final Map<String, RecipeNamespace> namespaces = new LinkedHashMap<>();
 
-    public RecipeNamespace namespace(String namespace) {
-        return namespaces.computeIfAbsent(namespace, n -> new RecipeNamespace());
-    }
+    public RecipeNamespace namespace(String namespace) { return namespaces.computeIfAbsent(namespace, n -> new RecipeNamespace()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's blade item model: wraps the baked model and remembers who holds the blade.
+// Stand-in for SlashBlade's blade model: wraps the baked model, remembers the holder.
 package mods.flammpfeil.slashblade.client.renderer.model;
 
 import net.minecraft.client.renderer.block.model.ItemOverrides;

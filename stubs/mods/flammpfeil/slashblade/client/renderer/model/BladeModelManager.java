@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's OBJ model cache: models the host loaded, else the default model.
+// Stand-in for SlashBlade's OBJ model cache: loaded models, else the default.
 package mods.flammpfeil.slashblade.client.renderer.model;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's pose scope: pushes the pose stack, and pops it on close.
+// Stand-in for SlashBlade's pose scope: pushes now, pops on close.
 package mods.flammpfeil.slashblade.client.renderer.util;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for a baked model's item overrides: by default the model stays as it is.
+// Stand-in for a baked model's item overrides: the model stays as it is.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -7,7 +7,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemOverrides {
-    public BakedModel m_173464_(BakedModel model, ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
-        return model;
-    }
+    public BakedModel m_173464_(BakedModel model, ItemStack stack, ClientLevel level, LivingEntity entity, int seed) { return model; }
 }

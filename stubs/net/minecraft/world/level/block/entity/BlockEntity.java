@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's BlockEntity: counts m_6596_ (setChanged) calls.
+// Stand-in for Minecraft's BlockEntity: nothing to save here.
 package net.minecraft.world.level.block.entity;
 
 public class BlockEntity {
-    public int changes;
-
-    public void m_6596_() { changes++; }
+    public void m_6596_() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: a block's hardness, set through its Properties.
+// Stand-in for Minecraft's BlockBehaviour: a block's hardness.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block's only state, answering for its block and tags.
+// Stand-in for Minecraft's BlockState: a block's only state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
