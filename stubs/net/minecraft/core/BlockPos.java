@@ -19,7 +19,7 @@ public class BlockPos {
     public BlockPos m_7494_() { return m_121945_(Direction.UP); }
 
     public BlockPos m_121945_(Direction direction) {
-        return new BlockPos(x, y + direction.y, z);
+        return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
     }
 
     @Override

@@ -1,10 +1,14 @@
-// Stand-in for Minecraft's Direction: the vertical faces the code names.
+// Stand-in for Minecraft's Direction: the six faces and their unit steps.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(-1), UP(1);
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    public final int y;
+    public final int x, y, z;
 
-    Direction(int y) { this.y = y; }
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 }

@@ -22,7 +22,10 @@ public class ServerLevel extends Level {
         return entities.stream().filter(entity -> !entity.m_213877_() && entity.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+        particles.add(particle);
+        return count;
+    }
 
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: entities, blocks and block entities in plain collections; sounds recorded.
+// Stand-in for Minecraft's Level: entities, blocks and block entities in plain collections; sounds and particles recorded.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -35,6 +35,7 @@ public class Level {
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
+    public final List<ParticleOptions> particles = new ArrayList<>();
     private final RegistryAccess registryAccess = new RegistryAccess();
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
@@ -90,5 +91,5 @@ public class Level {
         sounds.add(sound);
     }
 
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
 }

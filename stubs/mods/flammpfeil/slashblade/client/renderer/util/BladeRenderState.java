@@ -1,4 +1,4 @@
-// Stand-in for SlashBlade's OBJ drawing: records the colour of each drawn part.
+// Stand-in for SlashBlade's OBJ drawing: records each drawn part and its colour.
 package mods.flammpfeil.slashblade.client.renderer.util;
 
 import java.awt.Color;
@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class BladeRenderState {
-    public record Draw(int color) {}
+    public record Draw(String part, int color) {}
 
     public static final List<Draw> drawn = new ArrayList<>();
     private static int col = 0xFFFFFFFF;
@@ -28,10 +28,10 @@ public class BladeRenderState {
     }
 
     public static void renderOverridedReverseLuminous(ItemStack stack, WavefrontObject model, String part, ResourceLocation texture, PoseStack poseStack, MultiBufferSource buffer, int light) {
-        drawn.add(new Draw(col));
+        drawn.add(new Draw(part, col));
     }
 
     public static void renderOverridedColorWrite(ItemStack stack, WavefrontObject model, String part, ResourceLocation texture, PoseStack poseStack, MultiBufferSource buffer, int light) {
-        drawn.add(new Draw(col));
+        drawn.add(new Draw(part, col));
     }
 }
