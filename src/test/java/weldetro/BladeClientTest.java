@@ -82,7 +82,7 @@ class BladeClientTest {
     }
 
     private static int render(WavefrontObject model) {
-        BladeModelManager.getInstance().models.put(WeldetroSARenderer.MODEL_LOCATION, model);
+        if (model != null) BladeModelManager.getInstance().models.put(WeldetroSARenderer.MODEL_LOCATION, model);
         var cut = BladeCompat.CUT.get().m_20615_(new ClientLevel());
         cut.f_19797_ = 5;
         drawn.clear();
@@ -92,10 +92,11 @@ class BladeClientTest {
 
     @Test
     void cutDrawsFadingLayersRipplesAndWind() {
-        int seed = render(new WavefrontObject("base", "wind"));
+        int seed = render(null);
         // age 5 of 10: alpha 0.4 * 255 * sin(pi / 4), hue turned, brightness 0.2; then 3 ripples
         int[] colors = {0x4833330A, 0x4033330A, 0x2033330A, 0x6033330A};
         for (int i = 0; i < 8; i++) assertEquals(colors[Math.max(0, i - 4)], drawn.get(i).color());
+        assertEquals("wind", drawn.get(8).part());
         for (int i = 0; i < 5; i++) assertEquals((int) Math.max(0, 255 * Math.sin(Math.PI * ((5 + seed + 7 * i) % 28) / 14) * Math.sin(Math.PI / 4)) << 24 | 0x3333FF, drawn.get(8 + i).color());
         render(new WavefrontObject("base"));
         assertEquals(8, drawn.size());

@@ -1,6 +1,9 @@
-// Stand-in for SlashBlade's OBJ model cache: loaded models, else the default.
+// Stand-in for SlashBlade's OBJ model cache: models read from the resources, else the default.
 package mods.flammpfeil.slashblade.client.renderer.model;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +22,17 @@ public class BladeModelManager {
     }
 
     public WavefrontObject getModel(ResourceLocation location) {
-        return models.getOrDefault(location, defaultModel);
+        return models.computeIfAbsent(location, this::load);
+    }
+
+    // Only the group names ("g" lines) are kept.
+    private WavefrontObject load(ResourceLocation location) {
+        try (var in = BladeModelManager.class.getResourceAsStream("/assets/" + location.m_135827_() + "/" + location.m_135815_())) {
+            if (in == null) return defaultModel;
+            return new WavefrontObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).lines()
+                    .filter(line -> line.startsWith("g ")).map(line -> line.substring(2).trim()).toArray(String[]::new));
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
     }
 }
