@@ -2,7 +2,6 @@ package weldetro.compat.blade;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
 
 import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;
 
@@ -23,15 +22,13 @@ import net.minecraft.world.item.crafting.ShapedRecipe;
  * hands its tag on, and the "fixed" object is written into the tag last.
  */
 public class WeldetroBladeRecipe extends ShapedRecipe {
-    private final Map<String, Ingredient> key;
     private final ResourceLocation blade;
-    private final String inherit;
+    private final Ingredient inherit;
     private final JsonObject fixed;
 
-    public WeldetroBladeRecipe(ResourceLocation id, String[] pattern, Map<String, Ingredient> key, NonNullList<Ingredient> ingredients,
-                               ResourceLocation blade, String inherit, JsonObject fixed) {
+    public WeldetroBladeRecipe(ResourceLocation id, String[] pattern, NonNullList<Ingredient> ingredients,
+                               ResourceLocation blade, Ingredient inherit, JsonObject fixed) {
         super(id, "", CraftingBookCategory.MISC, pattern[0].length(), pattern.length, ingredients, ItemStack.f_41583_);
-        this.key = key;
         this.blade = blade;
         this.inherit = inherit;
         this.fixed = fixed;
@@ -55,7 +52,7 @@ public class WeldetroBladeRecipe extends ShapedRecipe {
      */
     private ItemStack inherited(CraftingContainer grid) {
         for (int i = 0; i < grid.m_39347_() * grid.m_39346_(); i++) {
-            if (!grid.m_8020_(i).m_41619_() && key.get(inherit).test(grid.m_8020_(i))) return grid.m_8020_(i);
+            if (!grid.m_8020_(i).m_41619_() && inherit.test(grid.m_8020_(i))) return grid.m_8020_(i);
         }
         return ItemStack.f_41583_;
     }
@@ -79,9 +76,9 @@ public class WeldetroBladeRecipe extends ShapedRecipe {
         public WeldetroBladeRecipe m_6729_(ResourceLocation id, JsonObject json) {
             var key = ShapedRecipe.m_44210_(json.getAsJsonObject("key"));
             var pattern = ShapedRecipe.m_44196_(json.getAsJsonArray("pattern"));
-            return new WeldetroBladeRecipe(id, pattern, key, ShapedRecipe.m_44202_(pattern, key, pattern[0].length(), pattern.length),
+            return new WeldetroBladeRecipe(id, pattern, ShapedRecipe.m_44202_(pattern, key, pattern[0].length(), pattern.length),
                     new ResourceLocation(json.get("blade").getAsString()),
-                    json.has("inherit") ? json.get("inherit").getAsString() : null,
+                    json.has("inherit") ? key.get(json.get("inherit").getAsString()) : null,
                     json.has("fixed") ? json.getAsJsonObject("fixed") : null);
         }
     }
