@@ -2,7 +2,6 @@ package weldetro.compat.blade;
 
 import com.google.gson.JsonObject;
 
-
 import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;
 
 import net.minecraft.core.NonNullList;
