@@ -4,10 +4,12 @@ package host;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Objects;
 
 import dev.latvian.mods.kubejs.KubeJSPlugin;
 import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
 
+import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -24,6 +26,8 @@ public final class Start {
     public static void load(Dist dist, String... mods) {
         ModList.get().loaded.addAll(List.of(mods));
         FMLEnvironment.dist = dist;
+        // The game's own items are registered before any mod.
+        Objects.requireNonNull(Items.f_41852_);
         var bus = new EventBus();
         FMLJavaModLoadingContext.get().modEventBus = bus;
         new Weldetro();

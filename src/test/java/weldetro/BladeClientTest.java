@@ -97,7 +97,7 @@ class BladeClientTest {
         int[] colors = {0x4833330A, 0x4033330A, 0x2033330A, 0x6033330A};
         for (int i = 0; i < 8; i++) assertEquals(colors[Math.max(0, i - 4)], drawn.get(i).color());
         assertEquals("wind", drawn.get(8).part());
-        for (int i = 0; i < 5; i++) assertEquals((int) Math.max(0, 255 * Math.sin(Math.PI * ((5 + seed + 7 * i) % 28) / 14) * Math.sin(Math.PI / 4)) << 24 | 0x3333FF, drawn.get(8 + i).color());
+        for (int i = 0; i < 5; i++) assertEquals((0xFF & (int) Math.min(0, 255 * Math.sin(Math.PI * ((5 + seed + 7 * i) % 28) / 14) * Math.sin(Math.PI / 4))) << 24 | 0x3333FF, drawn.get(8 + i).color());
         render(new WavefrontObject("base"));
         assertEquals(8, drawn.size());
         // no base: falls back

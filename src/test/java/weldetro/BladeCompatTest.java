@@ -158,11 +158,14 @@ class BladeCompatTest {
 
     @Test
     void bladeCraftingMakesTheNamedBlade() {
-        var thw = Host.stack("thw_blade");
+        var thw = named("thw_blade");
         thw.m_41784_().m_128359_("WeldetroCrafter", "Smith");
-        var tag = craft(CRAFTING.get(), "{pattern:['SI']," + KEY + "void_blade',inherit:'S',fixed:{n:{i:3,d:0.5,b:true}}}", Host.stack("proud_void_ingot"), thw).m_41783_();
+        state(thw).setProudSoulCount(40);
+        state(thw).setAttackAmplifier(3);
+        var made = craft(CRAFTING.get(), "{pattern:['SI']," + KEY + "void_blade',inherit:'S',fixed:{n:{i:3,d:0.5,b:true}}}", Host.stack("proud_void_ingot"), thw);
+        var tag = made.m_41783_();
         var fixed = tag.m_128469_("n");
-        assertEquals(List.of("weldetro:void_blade", "Smith"), List.of(tag.m_128461_("WeldetroBlade"), tag.m_128461_("WeldetroCrafter")));
+        assertEquals(List.of("weldetro:void_blade", "Smith", 40, 2.0F), List.of(tag.m_128461_("WeldetroBlade"), tag.m_128461_("WeldetroCrafter"), state(made).getProudSoulCount(), state(made).getAttackAmplifier()));
         assertEquals(List.of(3, 0.5, true), List.of(fixed.m_128451_("i"), fixed.m_128459_("d"), fixed.m_128471_("b")));
         assertFalse(craft(CRAFTING.get(), "{pattern:['S']," + KEY + "xf_blade'}", thw).m_41783_().m_128441_("WeldetroCrafter"));
         withoutIc2(() -> assertTrue(craft(CRAFTING.get(), "{pattern:['S']," + KEY + "eu_blade'}", thw).m_41619_()));

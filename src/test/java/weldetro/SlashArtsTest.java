@@ -160,10 +160,10 @@ class SlashArtsTest {
         assertSame(player, loaded.m_19749_());
         assertEquals(9, loaded.f_19797_);
         assertFalse(cut.m_213877_());
-        player.m_21205_().m_41663_(Enchantments.f_44989_, 3);
+        player.m_21205_().m_41663_(Enchantments.f_44989_, 2);
         tick(cut, 1);
         assertTrue(cut.m_213877_());
-        assertEquals(1.5, zombie.m_20184_().f_82481_);
+        assertEquals(-1.0, zombie.m_20184_().f_82481_);
         assertEquals(3, level.sounds.size());
         assertEquals(10, player.m_21205_().m_41773_());
         level.gameTime = 200;

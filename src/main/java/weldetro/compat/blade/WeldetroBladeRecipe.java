@@ -18,7 +18,8 @@ import net.minecraft.world.item.crafting.ShapedRecipe;
 /**
  * Shaped recipe for "weldetro:blade_crafting". The result is the blade named by "blade", made
  * when crafting so SlashBlade's registry events apply. "inherit" names the key symbol whose stack
- * hands its tag on, and the "fixed" object is written into the tag last.
+ * hands on its tag under what the made blade got from its definition, and the "fixed" object is
+ * written into the tag last.
  */
 public class WeldetroBladeRecipe extends ShapedRecipe {
     private final ResourceLocation blade;
@@ -40,7 +41,9 @@ public class WeldetroBladeRecipe extends ShapedRecipe {
         if (result.m_41619_()) return result;
         if (inherit != null) {
             var from = inherited(grid);
-            if (from.m_41782_()) result.m_41784_().m_128391_(from.m_41783_());
+            // What the made blade's own definition wrote stays over the inherited tag.
+            var own = result.m_41784_().m_6426_();
+            if (from.m_41782_()) result.m_41784_().m_128391_(from.m_41783_()).m_128391_(own);
         }
         if (fixed != null) result.m_41784_().m_128391_(toTag(fixed));
         return result;

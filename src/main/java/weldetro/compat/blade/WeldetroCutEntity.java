@@ -132,7 +132,7 @@ public class WeldetroCutEntity extends EntityJudgementCut
                     if (this.f_19797_ > 3)
                     {
                         int punch = EnchantmentHelper.m_44843_(Enchantments.f_44989_, stack);
-                        double force = punch > 0 ? punch * 0.5 : 0.5;
+                        double force = punch > 0 ? -punch * 0.5 : 0.5;
                         victim.m_5997_(
                                 -Math.sin(Math.toRadians(owner.m_146908_())) * force,
                                 0.2,

@@ -186,7 +186,7 @@ public class WeldetroSARenderer extends EntityRenderer<WeldetroCutEntity>
                                 col.getRed(),
                                 col.getGreen(),
                                 col.getBlue(),
-                                0xFF & (int) Math.max(0.0, 255 * Math.sin(rad) * baseAlpha));
+                                0xFF & (int) Math.min(0.0, 255 * Math.sin(rad) * baseAlpha));
                         BladeRenderState.setCol(windColor);
                         BladeRenderState.renderOverridedColorWrite(
                                 ItemStack.f_41583_,
