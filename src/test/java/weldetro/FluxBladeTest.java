@@ -35,6 +35,17 @@ class FluxBladeTest {
     }
 
     @Test
+    void rankRefillTakesOnlyWhatIsLeftAfterTheStartupCost() {
+        var stack = Host.stack("rf_blade");
+        var player = Host.player(new ServerLevel(), stack);
+        stack.m_41784_().m_128405_("Energy", 1500);
+        toggle(player, stack);
+        // startup 1000 leaves 500, which pays 250 units: 750 points
+        assertEquals(750, player.getCapability(ConcentrationRankCapabilityProvider.RANK_POINT).orElse(null).getRankPoint(0));
+        assertEquals(0, energy(stack));
+    }
+
+    @Test
     void energyIntakeBarRunningCostAndUnpaidHit() {
         var level = new ServerLevel();
         var stack = Host.stack("rf_blade");

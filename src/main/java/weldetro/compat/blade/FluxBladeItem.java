@@ -103,9 +103,10 @@ public class FluxBladeItem extends WeldetroBladeItem {
         long[] added = { 0L };
         player.getCapability(ConcentrationRankCapabilityProvider.RANK_POINT).ifPresent(cap -> {
             long missing = Math.max(0L, cap.getUnitCapacity() * 5L - cap.getRankPoint(player.m_9236_().m_46467_()));
-            // Ceiling division gives energy units per 1% of a rank unit, capped by stored energy.
+            // Ceiling division gives energy units per 1% of a rank unit, capped by what the stored
+            // energy pays, at two a unit, after the startup cost.
             // With unit capacity 300 and 450 missing points, this is (45000 + 299) / 300 = 150.
-            added[0] = Math.min(energy(stack), (missing * 100L + cap.getUnitCapacity() - 1L) / cap.getUnitCapacity());
+            added[0] = Math.min(Math.max(0L, energy(stack) - startup * (1L << originalRank)) / 2L, (missing * 100L + cap.getUnitCapacity() - 1L) / cap.getUnitCapacity());
             // Converts paid units back to points, never more than missing. 150 * 300 / 100 = 450.
             cap.addRankPoint(player, Math.min(missing, added[0] * cap.getUnitCapacity() / 100L));
         });
