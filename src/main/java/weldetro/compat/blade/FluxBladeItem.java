@@ -3,8 +3,6 @@ package weldetro.compat.blade;
 import java.util.List;
 
 import mods.flammpfeil.slashblade.capability.concentrationrank.ConcentrationRankCapabilityProvider;
-import mods.flammpfeil.slashblade.capability.concentrationrank.IConcentrationRank;
-import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 import mods.flammpfeil.slashblade.capability.slashblade.NamedBladeStateCapabilityProvider;
 import mods.flammpfeil.slashblade.registry.ComboStateRegistry;
 

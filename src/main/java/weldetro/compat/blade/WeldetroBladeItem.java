@@ -2,7 +2,6 @@ package weldetro.compat.blade;
 
 import java.util.List;
 
-import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 
 import net.minecraft.ChatFormatting;
