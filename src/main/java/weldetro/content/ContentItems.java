@@ -23,7 +23,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeTier;
 
@@ -45,7 +44,7 @@ public final class ContentItems {
             // The block entry must already be in Weldetro.BLOCK_MAP, because its get() is called
             // now, while the item is being created.
             case "cake" -> new BlockItem(
-                    (Block) Weldetro.BLOCK_MAP.get(id).get(),
+                    Weldetro.BLOCK_MAP.get(id).get(),
                     new Item.Properties().m_41487_(1)
             );
             case "seed" -> {
@@ -55,7 +54,7 @@ public final class ContentItems {
                 yield new ItemNameBlockItem(
                         block.equals("minecraft:wheat")
                                 ? Blocks.f_50092_
-                                : (Block) Weldetro.BLOCK_MAP.get(block).get(),
+                                : Weldetro.BLOCK_MAP.get(block).get(),
                         new Item.Properties()
                 );
             }
