@@ -222,11 +222,7 @@ public final class WeldetroArts {
         // returns before any cost is paid.
         if (!name.startsWith("sabailou") && !name.equals("spear2") && target == null) {
             switch (name) {
-                case "sakuya" -> {
-                    state.updateComboSeq(player, BATTOU_FALLBACK);
-                    world.m_5594_(null, player.m_20183_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F);
-                }
-                case "sakuya2" -> {
+                case "sakuya", "sakuya2" -> {
                     state.updateComboSeq(player, BATTOU_FALLBACK);
                     world.m_5594_(null, player.m_20183_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
@@ -235,11 +231,7 @@ public final class WeldetroArts {
                     world.m_5594_(null, player.m_20183_(), SoundEvents.f_11704_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
                 case "iai_speed" -> state.updateComboSeq(player, BATTOU_FALLBACK);
-                case "saxianshizhan" -> {
-                    state.updateComboSeq(player, SLASHDIM_FALLBACK);
-                    world.m_5594_(null, player.m_20183_(), SoundEvents.f_11704_, SoundSource.PLAYERS, 1.0F, 1.0F);
-                }
-                case "saxianshizhan4" -> {
+                case "saxianshizhan", "saxianshizhan4" -> {
                     state.updateComboSeq(player, SLASHDIM_FALLBACK);
                     world.m_5594_(null, player.m_20183_(), SoundEvents.f_11704_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
