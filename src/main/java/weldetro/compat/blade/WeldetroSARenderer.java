@@ -3,6 +3,8 @@ package weldetro.compat.blade;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import java.awt.Color;
+
 import mods.flammpfeil.slashblade.client.renderer.model.BladeModelManager;
 import mods.flammpfeil.slashblade.client.renderer.model.obj.WavefrontObject;
 import mods.flammpfeil.slashblade.client.renderer.util.BladeRenderState;
@@ -94,11 +96,10 @@ public class WeldetroSARenderer extends EntityRenderer<WeldetroCutEntity>
 
             // Floored at 1 so the divisions below never divide by zero.
             int lifetime = Math.max(1, entity.getLifetime());
-            double deathTime = lifetime;
             double remaining = Math.max(0.0, lifetime - entity.f_19797_ - partialTicks);
             // Fades out over the lifetime as sin(π/2 · remaining/lifetime). Lifetime 20, age 10,
             // partialTicks 0 gives sin(π/4) ≈ 0.71, and it reaches 0 at the end.
-            double baseAlpha = Math.sin(Math.PI / 2 * (Math.min(deathTime, remaining) / deathTime));
+            double baseAlpha = Math.sin(Math.PI / 2 * (Math.min(lifetime, remaining) / lifetime));
             int seed = entity.getSeed();
             // The seed is used as a yaw in degrees, giving each cut its own fixed angle.
             poseStack.m_252781_(Axis.f_252436_.m_252977_(seed));
@@ -106,12 +107,12 @@ public class WeldetroSARenderer extends EntityRenderer<WeldetroCutEntity>
             poseStack.m_85841_(scale, scale, scale);
 
             int color = entity.getColor() & 0x00FFFFFF;
-            java.awt.Color col = new java.awt.Color(color);
-            float[] hsb = java.awt.Color.RGBtoHSB(col.getRed(), col.getGreen(), col.getBlue(), null);
+            Color col = new Color(color);
+            float[] hsb = Color.RGBtoHSB(col.getRed(), col.getGreen(), col.getBlue(), null);
             // Hue is shifted half a turn (HSBtoRGB keeps only its fractional part), saturation is
             // kept and brightness is fixed at 0.2. Alpha bits are cleared so an alpha can be ORed
             // in.
-            int baseColor = java.awt.Color.HSBtoRGB(0.5F + hsb[0], hsb[1], 0.2F) & 0x00FFFFFF;
+            int baseColor = Color.HSBtoRGB(0.5F + hsb[0], hsb[1], 0.2F) & 0x00FFFFFF;
 
             // Scales compound inside this push, so the five layers are drawn at 0.95 down to about
             // 0.77. Each layer's alpha is 0.4·255·baseAlpha, about 102 at full.
@@ -182,7 +183,7 @@ public class WeldetroSARenderer extends EntityRenderer<WeldetroCutEntity>
                         float windScale = (float) (0.4 + progress);
                         poseStack.m_85841_(windScale, windScale, windScale);
                         poseStack.m_252781_(Axis.f_252403_.m_252977_((float) (rotWind * ticks)));
-                        java.awt.Color windColor = new java.awt.Color(
+                        Color windColor = new Color(
                                 col.getRed(),
                                 col.getGreen(),
                                 col.getBlue(),
