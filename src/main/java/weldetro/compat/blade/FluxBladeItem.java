@@ -66,9 +66,8 @@ public class FluxBladeItem extends WeldetroBladeItem {
 
     public static void toggle(Player player, ItemStack stack) {
         if (player.m_9236_().f_46443_ || !(stack.m_41720_() instanceof FluxBladeItem)) return;
-        boolean was = empowered(stack);
         // Toggling off, or with no energy, only clears the flag and plays a sound.
-        if (was || energy(stack) <= 0) {
+        if (empowered(stack) || energy(stack) <= 0) {
             stack.m_41784_().m_128379_("Empowered", false);
             player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.2F, 0.6F);
             return;
